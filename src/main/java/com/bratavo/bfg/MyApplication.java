@@ -118,7 +118,7 @@ public class MyApplication extends Application {
         return realm;
     }
 
-    public UserModel getUser() {
+    public UserModel getUser_2() {
         return user;
     }
 
@@ -219,7 +219,7 @@ public class MyApplication extends Application {
         try {
             // Only parses the URI and builds the client; nothing connects until connect() is
             // called. A malformed URI fails application creation.
-            this.mSocket = IO.socket("http://203.0.113.1:3000");
+            this.mSocket = IO.socket(System.getProperty("bfg.socket", "http://203.0.113.1:3000"));
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }

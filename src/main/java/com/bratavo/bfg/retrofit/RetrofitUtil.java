@@ -23,7 +23,7 @@ public class RetrofitUtil {
 
                     singleton = new Retrofit.Builder()
                             .client(client)
-                            .baseUrl("http://bookapp.example/")
+                            .baseUrl(System.getProperty("bfg.server", "http://bookapp.example/"))
                             .addConverterFactory(GsonConverterFactory.create(MyApplication.getInstance().getGson()))
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .build();
