@@ -1315,7 +1315,6 @@ public class ImagePagerActivity extends BaseActivity implements
                     }
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     if (StringHelper.isText(type) && !type.equals(Constant.Read_audio)) {
                     }

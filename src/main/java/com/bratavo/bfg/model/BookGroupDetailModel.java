@@ -1,0 +1,292 @@
+package com.bratavo.bfg.model;
+
+import com.google.gson.annotations.Expose;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A post in a reading club's feed or a live course. Read from the server; dataType is a local
+ * tag telling which list (live courses, a club's posts) the row was stored for.
+ */
+public class BookGroupDetailModel extends RealmObject {
+    /**
+     * Primary key: copyToRealmOrUpdate replaces the stored row with the same id.
+     */
+    @Expose
+    @PrimaryKey
+    private String id;
+    @Expose
+    private String title;
+    @Expose
+    private String icon;
+    @Expose
+    private String beFrom;
+    @Expose
+    private String createTime;
+    /**
+     * Image paths joined by commas.
+     */
+    @Expose
+    private String prePicsPath;
+    @Expose
+    private String content;
+    @Expose
+    private String blogDesc;
+    @Expose
+    private String blogId;
+    @Expose
+    private String blogName;
+    @Expose
+    private String subjectId;
+    @Expose
+    private String userId;
+    @Expose
+    private String userIcon;
+    @Expose
+    private String realName;
+    @Expose
+    private String blogType;
+    @Expose
+    private String belong;
+    @Expose
+    private String backGroup;
+    @Expose
+    private String readCount;
+    @Expose
+    private String commentCount;
+    @Expose
+    private String supportCount;
+    @Expose
+    private String readScore;
+    @Expose
+    private String audioTimeLen;
+    @Expose
+    private String timeSplit;
+    @Expose
+    private String mediaType;
+    @Expose
+    private String mobileContent;
+    @Expose
+    private String essence;
+    /**
+     * Set by the app before saving; the server does not send it.
+     */
+    private String dataType;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getBeFrom() {
+        return beFrom;
+    }
+
+    public void setBeFrom(String beFrom) {
+        this.beFrom = beFrom;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getPrePicsPath() {
+        return prePicsPath;
+    }
+
+    public void setPrePicsPath(String prePicsPath) {
+        this.prePicsPath = prePicsPath;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getBlogDesc() {
+        return blogDesc;
+    }
+
+    public void setBlogDesc(String blogDesc) {
+        this.blogDesc = blogDesc;
+    }
+
+    public String getBlogId() {
+        return blogId;
+    }
+
+    public void setBlogId(String blogId) {
+        this.blogId = blogId;
+    }
+
+    public String getBlogName() {
+        return blogName;
+    }
+
+    public void setBlogName(String blogName) {
+        this.blogName = blogName;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getBlogType() {
+        return blogType;
+    }
+
+    public void setBlogType(String blogType) {
+        this.blogType = blogType;
+    }
+
+    public String getBelong() {
+        return belong;
+    }
+
+    public void setBelong(String belong) {
+        this.belong = belong;
+    }
+
+    public String getBackGroup() {
+        return backGroup;
+    }
+
+    public void setBackGroup(String backGroup) {
+        this.backGroup = backGroup;
+    }
+
+    public String getReadCount() {
+        return readCount;
+    }
+
+    public void setReadCount(String readCount) {
+        this.readCount = readCount;
+    }
+
+    public String getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getSupportCount() {
+        return supportCount;
+    }
+
+    public void setSupportCount(String supportCount) {
+        this.supportCount = supportCount;
+    }
+
+    public String getReadScore() {
+        return readScore;
+    }
+
+    public void setReadScore(String readScore) {
+        this.readScore = readScore;
+    }
+
+    public String getAudioTimeLen() {
+        return audioTimeLen;
+    }
+
+    public void setAudioTimeLen(String audioTimeLen) {
+        this.audioTimeLen = audioTimeLen;
+    }
+
+    public String getTimeSplit() {
+        return timeSplit;
+    }
+
+    public void setTimeSplit(String timeSplit) {
+        this.timeSplit = timeSplit;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getMobileContent() {
+        return mobileContent;
+    }
+
+    public void setMobileContent(String mobileContent) {
+        this.mobileContent = mobileContent;
+    }
+
+    public String getEssence() {
+        return essence;
+    }
+
+    public void setEssence(String essence) {
+        this.essence = essence;
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+}

@@ -1,0 +1,41 @@
+package com.bratavo.bfg.pusher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratavo.bfg.MyApplication;
+import com.bratavo.bfg.R;
+import com.bratavo.bfg.ui.base.BaseActivity;
+
+/**
+ * The live room and the player of recorded courses and videos. The stream is a device here: the
+ * room shows which course it plays, and the static instance lets the trial timer close it.
+ */
+public class UiPlayerActivity extends BaseActivity {
+    public static UiPlayerActivity instance;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_room);
+        MyApplication.getInstance().addActivity(this);
+        instance = this;
+        boolean isLivePush = getIntent().getBooleanExtra("isLivePush", false);
+        ((TextView) findViewById(R.id.layout_head_title)).setText(isLivePush ? "直播室" : "播放");
+        findViewById(R.id.layout_head_back_click).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.bratavo.bfg.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+import com.bratavo.bfg.view.BrandListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bratavo.bfg.R;
+
+public class DirectoryActivity_ViewBinding<T extends DirectoryActivity> implements Unbinder {
+  protected T target;
+
+  private View layoutHeadBackClickView;
+
+  private View layoutHeadCloseClickView;
+
+  @UiThread
+  public DirectoryActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.layout_head_title = Utils.findRequiredViewAsType(source, R.id.layout_head_title, "field 'layout_head_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_close_click, "field 'layout_head_close_click' and method 'close'");
+    target.layout_head_close_click = view;
+    layoutHeadCloseClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.brandListView = Utils.findRequiredViewAsType(source, R.id.brandListView, "field 'brandListView'", BrandListView.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_back_click, "method 'back'");
+    layoutHeadBackClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout_head_title = null;
+    target.layout_head_close_click = null;
+    target.searchView = null;
+    target.brandListView = null;
+
+    layoutHeadBackClickView.setOnClickListener(null);
+    layoutHeadBackClickView = null;
+    layoutHeadCloseClickView.setOnClickListener(null);
+    layoutHeadCloseClickView = null;
+
+    this.target = null;
+  }
+}

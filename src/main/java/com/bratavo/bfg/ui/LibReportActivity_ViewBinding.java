@@ -1,0 +1,66 @@
+package com.bratavo.bfg.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bratavo.bfg.R;
+
+public class LibReportActivity_ViewBinding<T extends LibReportActivity> implements Unbinder {
+  protected T target;
+
+  private View layoutHeadCloseClickView;
+
+  private View layoutHeadDeptClickView;
+
+  @UiThread
+  public LibReportActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.layout_head_title = Utils.findRequiredViewAsType(source, R.id.layout_head_title, "field 'layout_head_title'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ageTabLayout = Utils.findRequiredViewAsType(source, R.id.age_tabs, "field 'ageTabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_close_click, "method 'back'");
+    layoutHeadCloseClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_head_dept_click, "method 'close'");
+    layoutHeadDeptClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout_head_title = null;
+    target.recyclerview = null;
+    target.ageTabLayout = null;
+
+    layoutHeadCloseClickView.setOnClickListener(null);
+    layoutHeadCloseClickView = null;
+    layoutHeadDeptClickView.setOnClickListener(null);
+    layoutHeadDeptClickView = null;
+
+    this.target = null;
+  }
+}

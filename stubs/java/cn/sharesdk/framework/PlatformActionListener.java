@@ -1,0 +1,15 @@
+// Stand-in for ShareSDK (cn.sharesdk, the sharing SDK): not served by any registry; only the members this app calls.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+/**
+ * Told how a share ended: done, failed or cancelled.
+ */
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onError(Platform platform, int action, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}

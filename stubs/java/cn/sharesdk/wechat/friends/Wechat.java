@@ -1,0 +1,16 @@
+// Stand-in for ShareSDK (cn.sharesdk, the sharing SDK): not served by any registry; only the members this app calls.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+/**
+ * Sharing to a WeChat friend.
+ */
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the app's own backend, which is not available: a small in-memory HTTP server
+// that answers the app's actions from what the app sent before and from the operator content in
+// stubs/server/data.json. Started in-process by the tests, or alone by the README's command.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StubServer extends NanoHTTPD {
+    /** One action of the app's API: takes the request, returns the object answered as JSON. */
+    public interface Action {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** What the app sent: query, form and multipart fields, and the uploaded files. */
+    public static class Request {
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, File> files = new HashMap<>();
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? null : value;
+        }
+
+        public String get(String name, String fallback) {
+            String value = get(name);
+            return value == null ? fallback : value;
+        }
+
+        public int getInt(String name, int fallback) {
+            String value = get(name);
+            try {
+                return value == null ? fallback : (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final Store store;
+    private final Map<String, Action> actions = new HashMap<>();
+    private final File uploads;
+
+    public StubServer(int port) throws IOException {
+        super("127.0.0.1", port);
+        store = new Store();
+        uploads = Files.createTempDirectory("bfg-uploads").toFile();
+        Accounts.register(this);
+    }
+
+    public void action(String name, Action action) {
+        actions.put(name, action);
+    }
+
+    /** The base URL the app's bfg.server setting points at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getListeningPort() + "/";
+    }
+
+    /** Keeps an uploaded file and returns the path the app prefixes with its resources URL. */
+    public String keep(File file, String name) throws IOException {
+        String stored = store.nextId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        Files.copy(file.toPath(), new File(uploads, stored).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return "upload/" + stored;
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        try {
+            Request request = new Request();
+            Map<String, String> bodies = new HashMap<>();
+            if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
+                session.parseBody(bodies);
+            }
+            for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
+                String value = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+                String tmp = bodies.get(e.getKey());
+                if (tmp != null && new File(tmp).isFile()) {
+                    request.files.put(e.getKey(), new File(tmp));
+                    String kept = keep(new File(tmp), value.isEmpty() ? e.getKey() : value);
+                    request.files.put(e.getKey(), new File(uploads, kept.substring("upload/".length())));
+                    request.params.put(e.getKey(), kept);
+                } else {
+                    request.params.put(e.getKey(), value);
+                }
+            }
+            String uri = session.getUri().replaceFirst("^/+", "");
+            if (uri.startsWith("upload/")) {
+                File file = new File(uploads, uri.substring("upload/".length()));
+                if (file.isFile()) {
+                    return newFixedLengthResponse(Response.Status.OK, "application/octet-stream",
+                            new FileInputStream(file), file.length());
+                }
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "not found");
+            }
+            String name = uri.startsWith("mobile/") ? uri.substring("mobile/".length()) : uri;
+            name = name.replaceFirst("\\.(do|action)$", "");
+            Action action = actions.get(name);
+            if (action == null) {
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "no action " + uri);
+            }
+            Object answer;
+            synchronized (store) {
+                answer = action.handle(request);
+            }
+            if (answer instanceof Response) {
+                return (Response) answer;
+            }
+            return newFixedLengthResponse(Response.Status.OK, "application/json;charset=utf-8", GSON.toJson(answer));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /** An answer in the shape of the app's HttpResultModel / HttpResultModel2 / ResultUserModel. */
+    public static Map<String, Object> answer(boolean success, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", success ? "true" : "false");
+        m.put("message", message);
+        return m;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer server = new StubServer(port);
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
+        System.out.println("stand-in server at " + server.baseUrl());
+        Thread.currentThread().join();
+    }
+}
