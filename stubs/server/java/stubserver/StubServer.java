@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -127,19 +128,61 @@ public class StubServer extends NanoHTTPD {
         }
     }
 
-    /** An answer in the shape of the app's HttpResultModel / HttpResultModel2 / ResultUserModel. */
-    public static Map<String, Object> answer(boolean success, String message) {
+    /** An answer in the shape of the app's result models, with success as the caller reads it. */
+    public static Map<String, Object> answer(String success, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", success ? "true" : "false");
+        m.put("success", success);
         m.put("message", message);
         return m;
     }
 
+    /**
+     * A list answer (HttpResultModel): the page "page.pageNo" asks for (pageSize rows, 10 by
+     * default), with totalPages and count.
+     */
+    public static Map<String, Object> page(Request request, List<?> rows) {
+        int size = request.getInt("page.pageSize", 10);
+        int pageNo = Math.max(1, request.getInt("page.pageNo", 1));
+        int from = Math.min(rows.size(), (pageNo - 1) * size);
+        Map<String, Object> m = answer("1", "");
+        m.put("datas", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        m.put("totalPages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        m.put("count", String.valueOf(rows.size()));
+        return m;
+    }
+
+    private static StubServer running;
+    private static Realtime realtime;
+
+    /**
+     * Starts the server and the realtime socket once per JVM on free ports, and points the app's
+     * settings bfg.server and bfg.socket at them.
+     */
+    public static synchronized StubServer get() throws IOException {
+        if (running == null) {
+            running = new StubServer(0);
+            running.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+            realtime = new Realtime(freePort());
+            System.setProperty("bfg.server", running.baseUrl());
+            System.setProperty("bfg.socket", realtime.url());
+        }
+        return running;
+    }
+
+    public static Realtime realtime() {
+        return realtime;
+    }
+
+    private static int freePort() throws IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer server = new StubServer(port);
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
-        System.out.println("stand-in server at " + server.baseUrl());
+        StubServer server = get();
+        System.out.println("bfg.server=" + server.baseUrl());
+        System.out.println("bfg.socket=" + realtime.url());
         Thread.currentThread().join();
     }
 }
