@@ -61,6 +61,13 @@ public class StubServer extends NanoHTTPD {
         store = new Store();
         uploads = Files.createTempDirectory("bfg-uploads").toFile();
         Accounts.register(this);
+        Books.register(this);
+        Reading.register(this);
+        Tasks.register(this);
+        Clubs.register(this);
+        Library.register(this);
+        Discover.register(this);
+        Payments.register(this);
     }
 
     public void action(String name, Action action) {

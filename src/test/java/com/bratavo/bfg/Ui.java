@@ -54,6 +54,21 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Registers a new user through RegisterActivity, as a user does; HomeActivity then opens with
+     * that user. Returns the HomeActivity.
+     */
+    public static com.bratavo.bfg.ui.HomeActivity register(String username, String password, String name) {
+        com.bratavo.bfg.ui.RegisterActivity register =
+                Robolectric.buildActivity(com.bratavo.bfg.ui.RegisterActivity.class).setup().get();
+        type(register, R.id.et_username, username);
+        type(register, R.id.et_password, password);
+        type(register, R.id.et_nickname, name);
+        click(register, R.id.btn_register);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        return next(register, com.bratavo.bfg.ui.HomeActivity.class);
+    }
+
     public static void waitForToast(final String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
