@@ -27,6 +27,8 @@ public class StubServer extends NanoHTTPD {
 
     /** What the app sent: query, form and multipart fields, and the uploaded files. */
     public static class Request {
+        /** For a prefix route: the rest of the path after the prefix. */
+        public String path;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, File> files = new HashMap<>();
 
@@ -54,6 +56,7 @@ public class StubServer extends NanoHTTPD {
 
     public final Store store;
     private final Map<String, Action> actions = new HashMap<>();
+    private final Map<String, Action> routes = new HashMap<>();
     private final File uploads;
 
     public StubServer(int port) throws IOException {
@@ -72,6 +75,11 @@ public class StubServer extends NanoHTTPD {
 
     public void action(String name, Action action) {
         actions.put(name, action);
+    }
+
+    /** Answers every path that starts with the prefix; the rest is in Request.path. */
+    public void route(String prefix, Action action) {
+        routes.put(prefix, action);
     }
 
     /** The base URL the app's bfg.server setting points at. */
@@ -95,15 +103,22 @@ public class StubServer extends NanoHTTPD {
                 session.parseBody(bodies);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
-                String value = e.getValue().isEmpty() ? "" : e.getValue().get(0);
-                String tmp = bodies.get(e.getKey());
-                if (tmp != null && new File(tmp).isFile()) {
-                    request.files.put(e.getKey(), new File(tmp));
-                    String kept = keep(new File(tmp), value.isEmpty() ? e.getKey() : value);
-                    request.files.put(e.getKey(), new File(uploads, kept.substring("upload/".length())));
-                    request.params.put(e.getKey(), kept);
-                } else {
-                    request.params.put(e.getKey(), value);
+                // Parts sent more than once under one name (the app's "file") come as name, name2,
+                // name3, ...
+                for (int i = 0; i < Math.max(1, e.getValue().size()); i++) {
+                    String key = i == 0 ? e.getKey() : e.getKey() + (i + 1);
+                    String value = e.getValue().size() <= i || e.getValue().get(i) == null ? "" : e.getValue().get(i);
+                    String tmp = bodies.get(key);
+                    if (tmp != null && new File(tmp).isFile() && value.isEmpty()) {
+                        // a multipart text field: a part with a content type and no file name
+                        request.params.put(key, new String(Files.readAllBytes(new File(tmp).toPath()), "UTF-8"));
+                    } else if (tmp != null && new File(tmp).isFile()) {
+                        String kept = keep(new File(tmp), value);
+                        request.files.put(key, new File(uploads, kept.substring("upload/".length())));
+                        request.params.put(key, kept);
+                    } else {
+                        request.params.put(key, value);
+                    }
                 }
             }
             String uri = session.getUri().replaceFirst("^/+", "");
@@ -118,6 +133,12 @@ public class StubServer extends NanoHTTPD {
             String name = uri.startsWith("mobile/") ? uri.substring("mobile/".length()) : uri;
             name = name.replaceFirst("\\.(do|action)$", "");
             Action action = actions.get(name);
+            for (Map.Entry<String, Action> route : routes.entrySet()) {
+                if (action == null && name.startsWith(route.getKey())) {
+                    action = route.getValue();
+                    request.path = name.substring(route.getKey().length());
+                }
+            }
             if (action == null) {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "no action " + uri);
             }
@@ -153,7 +174,9 @@ public class StubServer extends NanoHTTPD {
         int from = Math.min(rows.size(), (pageNo - 1) * size);
         Map<String, Object> m = answer("1", "");
         m.put("datas", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-        m.put("totalPages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        // Most list screens ask for the next page only while its number is below totalPages, so
+        // totalPages counts one past the last page; the others then ask for one empty page more.
+        m.put("totalPages", String.valueOf((rows.size() + size - 1) / size + 1));
         m.put("count", String.valueOf(rows.size()));
         return m;
     }

@@ -124,6 +124,12 @@ public class MyApplication extends Application {
 
     public void setUser(UserModel userModel) {
         this.user = userModel;
+        // Once a user is known, the realtime socket logs in and the chat sync listens.
+        if (!isInit && userModel != null && userModel.getId() != null) {
+            isInit = true;
+            socketIOManager.socketConnect();
+            dataSyncHelper.registerEMMessageListener();
+        }
     }
 
     private DataSyncHelper dataSyncHelper;
@@ -173,6 +179,10 @@ public class MyApplication extends Application {
         this.initImageLoader(getApplicationContext());
         CrashHandler crashHandler = CrashHandler.getInstance();
         crashHandler.init(getApplicationContext());
+        dataSyncHelper = DataSyncHelper.getInstance();
+        dataSyncHelper.initIM(this);
+        socketIOManager = SocketIOManager.getInstance();
+        socketIOManager.init(this);
 
 
         //7.0 FileUriExposedException

@@ -19,6 +19,20 @@ public final class Ui {
     private Ui() {
     }
 
+    /** Destroys every screen the app still tracks (AppTestRunner calls it after each test). */
+    public static void destroyAll() {
+        java.util.List<Activity> open = org.robolectric.util.ReflectionHelpers.getField(MyApplication.getInstance(), "activityList");
+        for (Activity activity : new java.util.ArrayList<>(open)) {
+            if (!activity.isDestroyed()) {
+                try {
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
+                } catch (RuntimeException e) {
+                    // A screen that fails to close is left as it is.
+                }
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers arrive from RxJava's io threads). */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -132,6 +132,7 @@ public class BookManageAdapter extends RealmBasedRecyclerViewAdapter<ReadBookMod
 
 
             } else if (operType != null && operType.startsWith("add")) {
+                viewHolder.tv_update_price.setOnClickListener(v -> updatePrice(viewHolder, model));
             } else if (operType != null && operType.equals("back")) {
                 viewHolder.liner_delete.setVisibility(View.GONE);
             }

@@ -21,6 +21,7 @@ import com.bratavo.bfg.model.result.HttpResultModel;
 import com.bratavo.bfg.retrofit.RetrofitService;
 import com.bratavo.bfg.retrofit.RetrofitUtil;
 import com.bratavo.bfg.ui.BookGroupListActivity;
+import com.bratavo.bfg.ui.GamesActivity;
 import com.bratavo.bfg.ui.MicroBookActivity;
 import com.bratavo.bfg.ui.ReadAudioListActivity;
 import com.bratavo.bfg.ui.ReadBookListActivity;
@@ -104,7 +105,12 @@ public class FoundFragment extends Fragment {
     }
 
     public void setupView() {
-
+        getView().findViewById(R.id.layout_find_games).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), GamesActivity.class));
+            }
+        });
         getAdverts();
     }
 

@@ -7,13 +7,17 @@ import android.widget.TextView;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.ui.base.BaseActivity;
+import com.bratavo.bfg.utils.Constant;
+import com.bratavo.bfg.view.CommentView;
 
 /**
  * The live room and the player of recorded courses and videos. The stream is a device here: the
- * room shows which course it plays, and the static instance lets the trial timer close it.
+ * room shows which course it plays with its comments and online count (the viewer is online from
+ * entering to leaving), and the static instance lets the trial timer close it.
  */
 public class UiPlayerActivity extends BaseActivity {
     public static UiPlayerActivity instance;
+    private CommentView commentView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,11 +33,16 @@ public class UiPlayerActivity extends BaseActivity {
                 finish();
             }
         });
+        commentView = (CommentView) findViewById(R.id.comment_view);
+        commentView.initData(null, Constant.Read_bookgroup, getIntent().getStringExtra("objectId"), this, null, null,
+                null, true, true, isLivePush, false, getSupportFragmentManager());
+        commentView.sendOnLineCount(Constant.TYPE_ONE);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        commentView.sendOnLineCount(Constant.TYPE_ZERO);
         if (instance == this) {
             instance = null;
         }

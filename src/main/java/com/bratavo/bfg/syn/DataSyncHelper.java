@@ -161,7 +161,7 @@ public class DataSyncHelper {
 				@Override
 				public void onMessageReceived(List<EMMessage> messages) {
 					if (realm == null) {
-						realm = createRealmDb(MyApplication.getInstance().getUser_2().getUsername()+"-reado");
+						realm = createRealmDb(MyApplication.getInstance().getUser_2().getId()+"-reado");
 					}
 					for (EMMessage message : messages) {
 						String method = message.getStringAttribute("method",null);

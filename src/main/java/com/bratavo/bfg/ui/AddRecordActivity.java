@@ -509,7 +509,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
                 sb.append("," + tPath);
             }
         }
-        cacheAudioModel.getMyCenterModel().setBlogType(showType);
+        // A club (create or change) sends its public/protected choice; a post sends its showType.
+        boolean isGroup = type.equals(Constant.Read_addbookgroup) || type.equals(Constant.Read_updatebookgroup);
+        cacheAudioModel.getMyCenterModel().setBlogType(isGroup ? blogType : showType);
         cacheAudioModel.getMyCenterModel().setPrePicsPath(sb.toString());
         cacheAudioModel.getMyCenterModel().setSubjectId(objectId);
         cacheAudioModel.getMyCenterModel().setUserId(MyApplication.getInstance().getUser_2().getId());

@@ -186,7 +186,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * data is the id of the club an invitation link names: the user joins it and its page opens.
+     * data is the id of the club an invitation link names: the user joins it and its page opens;
+     * a refusal (already a member, no such club) only shows the server's reason.
      */
     public void inviteFriend(final String data) {
         retrofitService.inviteFriend(MyApplication.getInstance().getUser_2().getId(), data, Constant.Read_bookgroup)
@@ -197,6 +198,8 @@ public class HomeActivity extends BaseActivity {
                     public void call(HttpResultModel2 result) {
                         if (result != null) {
                             ToastHelper.showTextToast(HomeActivity.this, result.getMessage());
+                        }
+                        if (result != null && Constant.TYPE_ONE.equals(result.getSuccess())) {
                             Intent intent = new Intent(HomeActivity.this, BookGroupDetailActivity.class);
                             intent.putExtra("objectId", data);
                             startActivity(intent);
@@ -243,6 +246,8 @@ public class HomeActivity extends BaseActivity {
         intent.putExtra("ids", ids);
         intent.putExtra("rowIndex", position);
         intent.putExtra("business.type", dataType);
+        // Paid audio (Read_tradebook) asks the server whether the user bought it.
+        intent.putExtra("isNeedPay", Constant.Read_tradebook.equals(dataType));
         context.startActivity(intent);
     }
 

@@ -266,9 +266,10 @@ public class ImagePagerActivity extends BaseActivity implements
         deleteposition = pos;
         position = pos;
         indicator.setText(text);
-        checkUserAllowed();
+        boolean blocked = checkUserAllowed();
         isAutoChangePageing=false;
-        playTimeByPic(true);
+        // A page behind the paywall stays paused: seeking to it would start the audio again.
+        if (!blocked) playTimeByPic(true);
         checkMyAudio();
         setImageChangeButton();
     }

@@ -281,13 +281,13 @@ public class LoginActivity extends BaseActivity{
 	}
 	
 	/**
-	 * Guest sign-in. Unlike operationLogin, the Realm name comes from the username, and the user
+	 * Guest sign-in. As in operationLogin, the Realm is named after the id, and the user
 	 * is written into that Realm before the caller receives RESULT_OK.
 	 */
 	private void saveUser(UserModel userModel) {
 		MyApplication.getInstance().setUser(userModel);
 		SharePreferensHelper.setCurrUser(LoginActivity.this, MyApplication.getInstance().getGson().toJson(userModel));
-		MyApplication.getInstance().createRealmDb(userModel.getUsername()+"-reado");
+		MyApplication.getInstance().createRealmDb(userModel.getId()+"-reado");
 		realm = MyApplication.getInstance().getRealm();
 		// Realm writes must happen inside a transaction. copyToRealmOrUpdate replaces an existing
 		// row with the same primary key rather than adding a duplicate.

@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity {
 
     /**
      * Order matters. The user is kept in memory and saved as JSON, then a per-user Realm named
-     * after the username plus "-reado" is created. getRealm() must come after that so the user is
+     * after the user id plus "-reado" is created. getRealm() must come after that so the user is
      * written into the new database.
      */
     private void saveUser(UserModel userModel) {
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
 
         SharePreferensHelper.setCurrUser(this, MyApplication.getInstance().getGson().toJson(userModel));
 
-        MyApplication.getInstance().createRealmDb(userModel.getUsername() + "-reado");
+        MyApplication.getInstance().createRealmDb(userModel.getId() + "-reado");
 
         realm = MyApplication.getInstance().getRealm();
         realm.beginTransaction();

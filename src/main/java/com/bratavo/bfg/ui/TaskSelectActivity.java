@@ -228,7 +228,7 @@ public class TaskSelectActivity extends BaseActivity {
             totalPages = result.getTotalPages();
             pageSize = result.getDatas().size();
             realm.beginTransaction();
-            for (int i = 0; i < taskModels.size(); i++) {
+            for (int i = taskModels.size() - 1; i >= 0; i--) {
                 TaskModel m = taskModels.get(i);
                 m.removeFromRealm();
             }

@@ -19,13 +19,16 @@ public class BookXmlParser {
 
     private static final int TIMEOUT = 5000;
 
+    // 调用方给出的豆瓣图书接口地址；系统属性 bfg.server 可改指向（本机的替身服务器也答 book/subject/isbn/<ISBN>）
+    private static final String DOUBAN_URL = "http://api.douban.com/";
+
     /**
      * 取不到或解析不了时返回空 Map（由服务器去抓取图书信息）。
      */
     public static Map<String, String> RetrieveDocumentByURL(String url) {
         Map<String, String> book = new HashMap<>();
         try {
-            URLConnection connection = new URL(url).openConnection();
+            URLConnection connection = new URL(url.replace(DOUBAN_URL, System.getProperty("bfg.server", DOUBAN_URL))).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
             try (InputStream in = connection.getInputStream()) {

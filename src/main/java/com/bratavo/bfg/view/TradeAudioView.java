@@ -124,9 +124,9 @@ public class TradeAudioView extends LinearLayout {
     }
 
     /**
-     * Only rebuilds the query and reloads. The existing adapter gets the new results when the
-     * response reaches operationList. Resetting to page 1 makes that response clear the rows
-     * cached for the new filters first.
+     * Rebuilds the query and reloads, with a new adapter, which shows the items as the (possibly
+     * changed) type says. Resetting to page 1 makes the response clear the rows cached for the new
+     * filters first.
      */
     public void searchData(String sValue, String iType, String bookTagId) {
         this.searchValue = sValue;
@@ -136,6 +136,7 @@ public class TradeAudioView extends LinearLayout {
             tradeRecordModels = getTradeRecordModels();
             pageNo = 1;
             requestData();
+            setupView();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,78 @@
+package com.bratavo.bfg.discover;
+
+import static com.bratavo.bfg.discover.DiscoverTest.row;
+import static com.bratavo.bfg.discover.DiscoverTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.bratavo.bfg.AppTestRunner;
+import com.bratavo.bfg.R;
+import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.ui.DirectoryActivity;
+import com.bratavo.bfg.ui.HomeActivity;
+import com.bratavo.bfg.ui.ImagePagerActivity;
+import com.bratavo.bfg.ui.TradeAudioActivity;
+import com.bratavo.bfg.ui.TradeCheckActivity;
+import com.bratavo.bfg.utils.Constant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class TradeAudioTest {
+
+    static RecyclerView audios(View parent) {
+        return (RecyclerView) parent.findViewById(R.id.tradeAudioView).findViewById(R.id.recyclerview);
+    }
+
+    @Test
+    public void homeAudioBookPlaysWithItsPages() {
+        HomeActivity home = Ui.register("disc_audio", "secret1", "听绘本");
+        RecyclerView list = audios(home.getWindow().getDecorView());
+        Ui.waitFor(() -> list.getAdapter().getItemCount() >= 4);
+        row(list, 1).findViewById(R.id.grid_image).performClick();
+        Intent play = shadowOf(home).peekNextStartedActivity();
+        assertEquals(Constant.Read_audio, play.getStringExtra("type"));
+        assertEquals(Constant.Read_tradebook, play.getStringExtra("business.type"));
+        assertEquals(0, play.getIntExtra("rowIndex", -1));
+        String first = play.getStringArrayExtra("ids")[0];
+
+        ImagePagerActivity pager = Ui.next(home, ImagePagerActivity.class);
+        TextView indicator = (TextView) pager.findViewById(R.id.indicator);
+        Ui.waitFor(() -> indicator.getText().toString().endsWith("3"));
+        assertEquals(first, pager.getIntent().getStringArrayExtra("ids")[0]);
+    }
+
+    @Test
+    public void aCategoryListsItsAudioBooksAndThePaidOnesAskForPayment() {
+        HomeActivity home = Ui.register("disc_trade", "secret1", "买绘本");
+        Ui.click(home, R.id.line_func3);
+        DirectoryActivity categories = Ui.next(home, DirectoryActivity.class);
+        ((SearchView) categories.findViewById(R.id.searchView)).setQuery("绘本", true);
+        RecyclerView tags = BrandTest.list(categories);
+        Ui.waitFor(() -> tags.getAdapter().getItemCount() == 3);
+        row(tags, 1).performClick();
+        Intent open = shadowOf(categories).peekNextStartedActivity();
+        assertEquals("cat-picture", open.getStringExtra("objectId"));
+        assertEquals(Constant.TYPE_THREE, open.getStringExtra("tag.type"));
+
+        TradeAudioActivity shop = Ui.next(categories, TradeAudioActivity.class);
+        RecyclerView list = audios(shop.getWindow().getDecorView());
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_pay_reado).getVisibility());
+
+        Ui.click(shop, R.id.layout_task_change2);
+        Ui.waitFor(() -> "30个书币".equals(((TextView) row(list, 1).findViewById(R.id.btn_pay_reado)).getText().toString()));
+        row(list, 2).findViewById(R.id.btn_pay_reado).performClick();
+        Intent pay = started(shop, TradeCheckActivity.class);
+        assertEquals(Constant.Read_tradebook, pay.getStringExtra("business.type"));
+        assertEquals("live-teacher@tradebook@audio-book-1", pay.getStringExtra("result"));
+        assertEquals("20", pay.getStringExtra("payReado"));
+    }
+}
