@@ -47,7 +47,7 @@ public class Clubs {
 
         // Creates a club (AddRecordActivity: title, content, blogType, the icon as file) or a library
         // (LibApplyActivity: blog.* fields); the creator is its first member.
-        server.action("blog_addBookGroup", multipart(r -> {
+        server.action("blog_addBookGroup", r -> {
             String userId = r.get("read.userId", r.get("blog.creater"));
             Map<String, Object> user = store.row("users", userId);
             String title = r.get("title", r.get("blog.blogName"));
@@ -66,10 +66,10 @@ public class Clubs {
             store.insert("groups", group);
             join(store, group, user);
             return withDatas(StubServer.answer("1", "创建成功"), group);
-        }));
+        });
 
         // Changes a club or library; only its creator may.
-        server.action("blog_updateBookGroup", multipart(r -> {
+        server.action("blog_updateBookGroup", r -> {
             Map<String, Object> group = store.row("groups", r.get("objectId", r.get("blog.id")));
             String userId = r.get("read.userId", r.get("blog.creater"));
             if (group == null || !group.get("creater").equals(userId)) {
@@ -77,7 +77,7 @@ public class Clubs {
             }
             fillGroup(r, group, r.get("title", r.get("blog.blogName")));
             return withDatas(StubServer.answer("1", "修改成功"), group);
-        }));
+        });
 
         // Deletes a club with its members (the app offers this only to the creator and sends no user).
         server.action("blog_deleteBookGroup", r -> {
@@ -154,7 +154,7 @@ public class Clubs {
         });
 
         // Activities of a club.
-        server.action("blog_addBGActive", multipart(r -> {
+        server.action("blog_addBGActive", r -> {
             Map<String, Object> group = store.row("groups", r.get("objectId"));
             if (group == null || r.get("title") == null) {
                 return StubServer.answer("0", "创建失败");
@@ -170,7 +170,7 @@ public class Clubs {
             active.put("blogId", group.get("id"));
             store.insert("groupActives", active);
             return withList(StubServer.answer("1", "创建成功"), active);
-        }));
+        });
         server.action("blog_listAssn", r -> {
             List<Map<String, Object>> rows = store.rows("groupActives", a -> a.get("blogId").equals(r.get("objectId")));
             rows.sort(newestFirst());
@@ -179,7 +179,7 @@ public class Clubs {
 
         // A post (note) in a club, in a club's activity (business.type "bookgroupactive", objectId the
         // activity) or public from home; the first uploaded file is its picture, or its audio/video.
-        server.action("blog_addArticle", multipart(r -> {
+        server.action("blog_addArticle", r -> {
             Map<String, Object> user = store.row("users", r.get("read.userId"));
             if (user == null || r.get("title") == null) {
                 return StubServer.answer("0", "发布失败");
@@ -222,7 +222,7 @@ public class Clubs {
                 group.put("recordCount", String.valueOf(num(group.get("recordCount")) + 1));
             }
             return withList(StubServer.answer("1", "发布成功"), post);
-        }));
+        });
 
         // Feeds: the home feed (public posts, my clubs' posts and my own), everything (for
         // "snsadmin"), one club's or one user's posts, one activity's posts.
@@ -283,7 +283,7 @@ public class Clubs {
 
         // Comments on club posts, notes, news and micro journals; the field names differ by kind. A
         // reply keeps its thread's updateTime, so a thread sorts together.
-        StubServer.Action addComment = multipart(r -> {
+        StubServer.Action addComment = r -> {
             String p = r.get("newsComment.content") != null ? "newsComment." : "comment.";
             String objectId = first(r, "comment.article.id", "comment.microBook.id", "newsComment.news.id", "comment.post.id");
             Map<String, Object> user = store.row("users", first(r, p + "userId", p + "creater", "read.userId"));
@@ -307,7 +307,7 @@ public class Clubs {
                 countComments(store, objectId, 1);
             }
             return withDatas(StubServer.answer("1", "提交成功"), comment);
-        });
+        };
         StubServer.Action comments = r -> {
             List<Map<String, Object>> rows = store.rows("comments", c -> c.get("objectId").equals(r.get("objectId")));
             rows.sort(Comparator.comparing((Map<String, Object> c) -> (String) c.get("updateTime")).reversed()
@@ -378,22 +378,6 @@ public class Clubs {
             answer.put("recommendHashCode", brief.get("id"));
             return answer;
         });
-    }
-
-    /**
-     * The server core keeps every multipart part that has a Content-Type as an uploaded file, the
-     * app's text parts too (Retrofit sends them as text/plain): those, all but the "file" parts,
-     * are read back as text before the action runs.
-     */
-    private static StubServer.Action multipart(StubServer.Action action) {
-        return r -> {
-            for (Map.Entry<String, java.io.File> e : r.files.entrySet()) {
-                if (!e.getKey().startsWith("file")) {
-                    r.params.put(e.getKey(), new String(java.nio.file.Files.readAllBytes(e.getValue().toPath()), "UTF-8"));
-                }
-            }
-            return action.handle(r);
-        };
     }
 
     /** Title, content, type and icon of a club from AddRecordActivity's or LibApplyActivity's form. */

@@ -36,17 +36,23 @@ public class TradeAudioTest {
         HomeActivity home = Ui.register("disc_audio", "secret1", "听绘本");
         RecyclerView list = audios(home.getWindow().getDecorView());
         Ui.waitFor(() -> list.getAdapter().getItemCount() >= 4);
-        row(list, 1).findViewById(R.id.grid_image).performClick();
+        // Other tests' public audio notes may stand before the operator's books: find the book.
+        java.util.List<com.bratavo.bfg.model.TradeRecordModel> books = org.robolectric.util.ReflectionHelpers.getField(
+                home.findViewById(R.id.tradeAudioView), "tradeRecordModels");
+        int at = 0;
+        while (!"audio-book-2".equals(books.get(at).getId())) {
+            at++;
+        }
+        row(list, at + 1).findViewById(R.id.grid_image).performClick();
         Intent play = shadowOf(home).peekNextStartedActivity();
         assertEquals(Constant.Read_audio, play.getStringExtra("type"));
         assertEquals(Constant.Read_tradebook, play.getStringExtra("business.type"));
-        assertEquals(0, play.getIntExtra("rowIndex", -1));
-        String first = play.getStringArrayExtra("ids")[0];
+        assertEquals(at, play.getIntExtra("rowIndex", -1));
+        assertEquals("audio-book-2", play.getStringArrayExtra("ids")[at]);
 
         ImagePagerActivity pager = Ui.next(home, ImagePagerActivity.class);
         TextView indicator = (TextView) pager.findViewById(R.id.indicator);
         Ui.waitFor(() -> indicator.getText().toString().endsWith("3"));
-        assertEquals(first, pager.getIntent().getStringArrayExtra("ids")[0]);
     }
 
     @Test
@@ -68,7 +74,8 @@ public class TradeAudioTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_pay_reado).getVisibility());
 
         Ui.click(shop, R.id.layout_task_change2);
-        Ui.waitFor(() -> "30个书币".equals(((TextView) row(list, 1).findViewById(R.id.btn_pay_reado)).getText().toString()));
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(1) != null
+                && "30个书币".equals(((TextView) row(list, 1).findViewById(R.id.btn_pay_reado)).getText().toString()));
         row(list, 2).findViewById(R.id.btn_pay_reado).performClick();
         Intent pay = started(shop, TradeCheckActivity.class);
         assertEquals(Constant.Read_tradebook, pay.getStringExtra("business.type"));

@@ -462,8 +462,9 @@ public class LibraryTest {
         Ui.waitFor(() -> !text(book, R.id.ev_book_position).isEmpty());
         Ui.type(book, R.id.ev_book_title, title);
         ((android.widget.RadioGroup) book.findViewById(R.id.bookType)).getChildAt(1).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
         Ui.click(book, R.id.layout_tv_right_click);
-        Ui.waitFor(() -> book.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.waitFor(() -> book.isFinishing() || ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- views
