@@ -83,6 +83,32 @@ public final class Ui {
         return next(register, com.bratavo.bfg.ui.HomeActivity.class);
     }
 
+    /** Logs in through LoginActivity, as a user does; returns the HomeActivity it opens. */
+    public static com.bratavo.bfg.ui.HomeActivity login(String username, String password) {
+        com.bratavo.bfg.ui.LoginActivity login = Robolectric.buildActivity(com.bratavo.bfg.ui.LoginActivity.class).setup().get();
+        type(login, R.id.et_username, username);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, com.bratavo.bfg.ui.HomeActivity.class);
+    }
+
+    /** The first TextView under view that shows exactly text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static void waitForToast(final String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

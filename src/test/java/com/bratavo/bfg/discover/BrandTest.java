@@ -2,6 +2,7 @@ package com.bratavo.bfg.discover;
 
 import static com.bratavo.bfg.discover.DiscoverTest.row;
 import static com.bratavo.bfg.discover.DiscoverTest.started;
+import static com.bratavo.bfg.Ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,17 +38,6 @@ import stubserver.StubServer;
 
 @RunWith(AppTestRunner.class)
 public class BrandTest {
-
-    /** Logs in through LoginActivity (the operator's teacher account, for instance) and returns HomeActivity. */
-    static HomeActivity login(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.type(login, R.id.et_username, username);
-        Ui.type(login, R.id.et_password, password);
-        Ui.click(login, R.id.btn_login);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Ui.next(login, HomeActivity.class);
-    }
-
     /** The anchors' directory, from the circle tab's grid ("人气主播"). */
     static DirectoryActivity anchors(HomeActivity home) {
         Ui.click(home, R.id.rl_circle);

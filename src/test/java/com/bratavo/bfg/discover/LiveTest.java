@@ -88,7 +88,7 @@ public class LiveTest {
 
     @Test
     public void theTeacherPushesAndWatchesTheLiveRoomWithItsOnlineCount() {
-        HomeActivity home = BrandTest.login("live_teacher", "teacher1");
+        HomeActivity home = com.bratavo.bfg.Ui.login("live_teacher", "teacher1");
         AnchorDetailActivity channel = channel(home, "三味", 3);
         Ui.waitFor(() -> text(channel, R.id.live_button).equals("进入直播间"));
         assertEquals(View.VISIBLE, channel.findViewById(R.id.live_my_button).getVisibility());
@@ -112,7 +112,7 @@ public class LiveTest {
 
     @Test
     public void aTeacherWithoutALiveRoomIsToldSo() {
-        AnchorDetailActivity channel = channel(BrandTest.login("live_teacher_en", "teacher1"), "英语", 0);
+        AnchorDetailActivity channel = channel(com.bratavo.bfg.Ui.login("live_teacher_en", "teacher1"), "英语", 0);
         Ui.waitFor(() -> channel.findViewById(R.id.live_my_button).getVisibility() == View.VISIBLE);
         Ui.click(channel, R.id.live_my_button);
         Ui.waitForToast("当前没有直播");

@@ -1,5 +1,6 @@
 package com.bratavo.bfg.pay;
 
+import static com.bratavo.bfg.Ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,16 +45,6 @@ public class RewardTest {
 
     static Map<String, Object> user(String id) throws Exception {
         return StubServer.get().store.row("users", id);
-    }
-
-    /** Logs in through LoginActivity, as a user does; returns the HomeActivity it opens. */
-    static HomeActivity login(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.type(login, R.id.et_username, username);
-        Ui.type(login, R.id.et_password, password);
-        Ui.click(login, R.id.btn_login);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Ui.next(login, HomeActivity.class);
     }
 
     @Test
