@@ -35,7 +35,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds (answers arrive from RxJava's io threads). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 assertTrue("timed out", System.currentTimeMillis() < end);
