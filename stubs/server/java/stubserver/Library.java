@@ -63,6 +63,15 @@ public class Library {
             return data(answer, "");
         });
 
+        // The keeper's badge on the home tab: members who joined his library and still wait for him
+        // to set their plan (LibHomeActivity tells them to ask him). data is the count.
+        server.action("lib_getUserApplyCount", r -> {
+            String blogId = r.get("objectId"), userId = r.get("read.userId");
+            int count = !keeper(store, blogId, userId) ? 0 : store.rows("groupMembers", m -> m.get("objectId").equals(blogId)
+                    && !m.get("creater").equals(userId) && str(m.get("libPlanId")).isEmpty()).size();
+            return data(StubServer.answer("1", ""), String.valueOf(count));
+        });
+
         server.action("lib_getLibPlanList", r -> StubServer.page(r, new ArrayList<>(store.table("libPlans").values())));
 
         // The keeper sets a member's plan.

@@ -36,6 +36,7 @@ import com.bratavo.bfg.ui.LoginActivity;
 import com.bratavo.bfg.ui.QrActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
 import com.bratavo.bfg.utils.Constant;
+import com.bratavo.bfg.view.BadgeView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -294,6 +295,9 @@ public class LibraryTest {
         openLibrary();
         member();
         LibHomeActivity lib = keeperLibHome(login(tag + "k"));
+        // On the next start the home tab's library badge counts the member who waits for a plan.
+        View tab = Robolectric.buildActivity(HomeActivity.class).setup().get().readStatFragment.getView();
+        Ui.waitFor(() -> badge(tab) != null && "1".equals(badge(tab).getText().toString()));
         Ui.click(lib, R.id.rl_record);
         Ui.click(lib, R.id.layout_lib_member);
         BookGroupDetailActivity members = open(lib, BookGroupDetailActivity.class);
@@ -550,6 +554,20 @@ public class LibraryTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The shown badge under view. */
+    static BadgeView badge(View view) {
+        if (view instanceof BadgeView && view.isShown()) {
+            return (BadgeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BadgeView found = badge(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
