@@ -439,6 +439,20 @@ public class Clubs {
 
     private static Map<String, Object> feed(Store store, StubServer.Request r, java.util.function.Predicate<Map<String, Object>> filter) {
         List<Map<String, Object>> rows = store.rows("records", p -> ("bookgroup".equals(p.get("beFrom")) || "read".equals(p.get("beFrom"))) && filter.test(p));
+        // Public micro journals show as links to their pages.
+        for (Map<String, Object> brief : store.rows("briefs", b -> "public".equals(b.get("ispublic")))) {
+            Map<String, Object> row = new LinkedHashMap<>(brief);
+            Map<String, Object> user = store.row("users", (String) brief.get("userId"));
+            row.put("beFrom", "microbook");
+            row.put("belong", "1");
+            row.put("blogName", "微刊");
+            row.put("blogType", "2");
+            row.put("realName", user == null ? null : user.get("realName"));
+            row.put("userIcon", user == null ? null : user.get("icon"));
+            if (filter.test(row)) {
+                rows.add(row);
+            }
+        }
         rows.sort(newestFirst());
         return StubServer.page(r, rows);
     }

@@ -61,6 +61,16 @@ public class Discover {
             return StubServer.answer("1", "操作成功");
         });
 
+        // The author deletes his micro journal (the feed's delete of a "microbook" row).
+        server.action("microBook_microBookDelete", r -> {
+            Map<String, Object> book = store.row("briefs", r.get("objectId"));
+            if (book == null || !book.get("userId").equals(r.get("read.userId"))) {
+                return StubServer.answer("0", "只能删除自己的微刊");
+            }
+            store.table("briefs").remove(book.get("id"));
+            return StubServer.answer("1", "删除成功");
+        });
+
         server.action("post_anchorList", r -> brands(store, r, "0"));
         server.action("post_brandList", r -> brands(store, r, "liveVideo".equals(r.get("tag.type")) ? "9" : "1"));
         // business.type "all": the book tags of the home reading tab (Books).

@@ -22,6 +22,7 @@ import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.discover.NewsTest;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
 
@@ -91,6 +92,19 @@ public class PostTest {
         tap(own.findViewById(R.id.tv_delete));
         clickInDialog("确定");
         Ui.waitFor(() -> StubServer.get().store.row("records", postId) == null);
+    }
+
+    @Test
+    public void anAuthorDeletesHisPublicJournalFromTheFeed() throws Exception {
+        HomeActivity home = Ui.register("clubq_m1", "secret1", "未");
+        String id = "brief-" + MyApplication.getInstance().getUser_2().getId();
+        NewsTest.brief(id, MyApplication.getInstance().getUser_2().getId());
+        NewsTest.shareCompleted("publish", id);
+        Ui.waitFor(() -> "public".equals(StubServer.get().store.row("briefs", id).get("ispublic")));
+        tap(feedRow(home, "未的阅读时光精选").findViewById(R.id.tv_delete));
+        clickInDialog("确定");
+        Ui.waitForToast("删除成功");
+        assertEquals(null, StubServer.get().store.row("briefs", id));
     }
 
     @Test

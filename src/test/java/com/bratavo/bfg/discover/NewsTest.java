@@ -109,7 +109,7 @@ public class NewsTest {
         assertEquals(Constant.Read_microbook, open.getStringExtra("dataType"));
     }
 
-    static Map<String, Object> brief(String id, String userId) throws Exception {
+    public static Map<String, Object> brief(String id, String userId) throws Exception {
         Map<String, Object> brief = new LinkedHashMap<>();
         brief.put("id", id);
         brief.put("userId", userId);
@@ -119,7 +119,7 @@ public class NewsTest {
     }
 
     /** What the sharing service reports after a share went through: ShareUtil's callback tells the server. */
-    static void shareCompleted(String operType, String objectId) throws Exception {
+    public static void shareCompleted(String operType, String objectId) throws Exception {
         Class<?> type = Class.forName(ShareUtil.class.getName() + "$OneKeyShareCallback");
         Constructor<?> make = type.getDeclaredConstructor(ShareUtil.class, String.class, String.class, Context.class);
         make.setAccessible(true);
