@@ -229,7 +229,7 @@ public class Accounts {
         return (long) Double.parseDouble(String.valueOf(version.get("code")));
     }
 
-    private static void edit(Map<String, Object> user, StubServer.Request r) {
+    static void edit(Map<String, Object> user, StubServer.Request r) {
         for (String field : EDITABLE) {
             String value = r.params.get("user." + field);
             if (value != null) {

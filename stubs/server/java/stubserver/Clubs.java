@@ -76,6 +76,7 @@ public class Clubs {
                 return StubServer.answer("0", "只有创建者可以修改");
             }
             fillGroup(r, group, r.get("title", r.get("blog.blogName")));
+            Accounts.edit(store.row("users", userId), r); // the keeper's details LibApplyActivity sends with it
             return withDatas(StubServer.answer("1", "修改成功"), group);
         });
 
@@ -126,14 +127,18 @@ public class Clubs {
         server.action("blog_getByClassOrUser", r -> member(store, r.get("objectId"), r.get("read.userId")) == null
                 ? StubServer.answer("0", "不是成员") : StubServer.answer("1", "是成员"));
 
-        // The club's header; every visit counts as a read.
+        // The club's header; every visit counts as a read. data: the asking user (LibApplyActivity's
+        // contact fields).
         server.action("blog_getBookGroupInfo", r -> {
             Map<String, Object> group = store.row("groups", r.get("objectId"));
             if (group == null) {
                 return StubServer.answer("0", "书友圈不存在");
             }
             group.put("readCount", String.valueOf(num(group.get("readCount")) + 1));
-            return withDatas(StubServer.answer("1", ""), group);
+            Map<String, Object> user = store.row("users", r.get("read.userId"));
+            Map<String, Object> answer = withDatas(StubServer.answer("1", ""), group);
+            answer.put("data", user == null ? null : Accounts.publicUser(user));
+            return answer;
         });
 
         // The members of a club, filtered by name.

@@ -34,6 +34,7 @@ import com.bratavo.bfg.ui.LibApplyActivity;
 import com.bratavo.bfg.ui.LibHomeActivity;
 import com.bratavo.bfg.ui.LoginActivity;
 import com.bratavo.bfg.ui.QrActivity;
+import com.bratavo.bfg.ui.SelectBookActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
 import com.bratavo.bfg.utils.Constant;
 import com.bratavo.bfg.view.BadgeView;
@@ -318,6 +319,88 @@ public class LibraryTest {
         assertEquals("联系管理员", text(readerPlans, R.id.layout_tv_right));
     }
 
+    @Test
+    public void theKeeperLendsToTheMemberWhoseCodeHeScans() throws Exception {
+        LibHomeActivity lib = libraryWithReader();
+        BookManageActivity borrow = manage(lib, 0, R.id.tv_lib_borrow);
+        Object readerId = StubServer.get().store.find("users", "username", tag + "r").get("id");
+        Ui.click(borrow, R.id.liner_user_scan);
+        scan(borrow, (String) readerId); // the member's own QR code holds his id (user_makeQC)
+        Ui.waitFor(() -> text(borrow, R.id.tv_user_name).equals("读者" + tag));
+        Ui.click(borrow, R.id.liner_book_scan);
+        scan(borrow, "9787544242513");
+        Ui.waitFor(() -> borrow.findViewById(R.id.iv_empty).getVisibility() != View.VISIBLE);
+        submitLoan(borrow);
+        Ui.waitForToast("借阅成功1本");
+        assertEquals(readerId, StubServer.get().store.find("borrows", "blogId", group.get("id")).get("userId"));
+    }
+
+    @Test
+    public void theKeeperPicksABookAndABagToLendAndTheMemberSeesThemBorrowed() throws Exception {
+        LibHomeActivity lib = libraryWithReader();
+        fillBag(lib, "9787544266632");
+        BookManageActivity borrow = manage(lib, 0, R.id.tv_lib_borrow);
+        pickReader(borrow);
+        Ui.click(borrow, R.id.tx_select_book);
+        result(borrow, SelectBookActivity.class, books -> click(row(root(books), "小王子"), "借阅"));
+        Ui.click(borrow, R.id.tx_select_bookbag);
+        result(borrow, SelectBookActivity.class, select -> {
+            row(root(select), "0-3岁").performClick();
+            LibBookbagListActivity bags = open(select, LibBookbagListActivity.class);
+            row(root(bags), "0-3岁书包1").performClick();
+            BookbagDetailActivity bag = open(bags, BookbagDetailActivity.class);
+            Ui.waitFor(() -> find(root(bag), "好饿的毛毛虫") != null);
+            Ui.click(bag, R.id.layout_tv_right_click);
+        });
+        submitLoan(borrow);
+        Ui.waitForToast("借阅成功2本");
+
+        LibHomeActivity readerLib = libHome(login(tag + "r"));
+        Ui.waitFor(() -> text(readerLib, R.id.tv_lib_book_status).equals("您有正在借阅的图书"));
+        Ui.waitFor(() -> find(root(readerLib), "小王子") != null && find(root(readerLib), "好饿的毛毛虫") != null);
+    }
+
+    @Test
+    public void aMemberBorrowsABagHimself() throws Exception {
+        fillBag(libraryWithReader(), "9787544266632");
+        Object readerId = StubServer.get().store.find("users", "username", tag + "r").get("id");
+        StubServer.get().store.rows("groupMembers", m -> m.get("creater").equals(readerId)).get(0)
+                .put("libPlanId", "plan1"); // as the keeper's plan screen does (theKeeperSetsAMembersPlan...)
+        LibHomeActivity lib = memberLibHome(login(tag + "r"));
+        LibBookbagListActivity bags = bags(lib, "0-3岁");
+        row(root(bags), "0-3岁书包1").performClick();
+        BookbagDetailActivity bag = open(bags, BookbagDetailActivity.class);
+        Ui.waitFor(() -> find(root(bag), "好饿的毛毛虫") != null);
+        Ui.click(bag, R.id.layout_tv_right_click);
+        Ui.waitForToast("添加成功！");
+        BookManageActivity borrow = open(bag, BookManageActivity.class);
+        Ui.click(borrow, R.id.layout_tv_right_click);
+        Ui.waitForToast("借阅成功1本");
+        Ui.waitFor(() -> text(lib, R.id.tv_lib_book_status).equals("您有正在借阅的图书"));
+    }
+
+    @Test
+    public void theKeeperEditsTheLibrarysDetailsFromMine() throws Exception {
+        LibHomeActivity lib = keeperLibHome(openLibrary());
+        Ui.click(lib, R.id.rl_record);
+        Ui.click(lib, R.id.my_icon);
+        result(lib, LibApplyActivity.class, form -> {
+            Ui.waitFor(() -> text(form, R.id.ev_blogName).equals(group.get("title")));
+            Ui.type(form, R.id.ev_blogName, "新馆" + tag);
+            Ui.type(form, R.id.ev_realName, "李馆长");
+            Ui.type(form, R.id.ev_mobile, "13800138001");
+            Ui.type(form, R.id.ev_wechat, "wxk");
+            Ui.type(form, R.id.ev_address, "书香路2号");
+            Ui.click(form, R.id.layout_tv_right_click);
+            Ui.waitFor(form::isFinishing);
+        });
+        assertEquals("李馆长", text(lib, R.id.tv_name));
+        assertEquals("新馆" + tag, StubServer.get().store.row("groups", (String) group.get("id")).get("title"));
+        Ui.click(lib, R.id.my_icon);
+        LibApplyActivity again = open(lib, LibApplyActivity.class);
+        Ui.waitFor(() -> text(again, R.id.ev_blogName).equals("新馆" + tag) && text(again, R.id.ev_wechat).equals("wxk"));
+    }
+
     // ---- what users do to reach the library
 
     /** A keeper registers and creates a book club. */
@@ -426,10 +509,15 @@ public class LibraryTest {
         Ui.click(borrow, R.id.liner_book_scan);
         scan(borrow, isbn);
         Ui.waitFor(() -> borrow.findViewById(R.id.iv_empty).getVisibility() != View.VISIBLE);
+        submitLoan(borrow);
+        return borrow;
+    }
+
+    /** Submits the loan; the reader has no plan yet, so the keeper goes on past the warning. */
+    private static void submitLoan(BookManageActivity borrow) {
         Ui.click(borrow, R.id.layout_tv_right_click);
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         dialogClick("继续");
-        return borrow;
     }
 
     private void pickReader(BookManageActivity manage) {
