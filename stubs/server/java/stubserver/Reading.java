@@ -271,6 +271,23 @@ public class Reading {
             return answer;
         });
 
+        // A music file the list names: a few MPEG-1 Layer III frames of silence (32 kbit/s, 44.1 kHz,
+        // mono: 104 bytes each, a header and zero side info, so no audio data).
+        server.route("resources/music/", r -> {
+            if (store.find("readMusic", "path", "resources/music/" + r.path) == null) {
+                return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND, "text/plain", "");
+            }
+            byte[] mp3 = new byte[104 * 10];
+            for (int i = 0; i < mp3.length; i += 104) {
+                mp3[i] = (byte) 0xFF;
+                mp3[i + 1] = (byte) 0xFB;
+                mp3[i + 2] = (byte) 0x10;
+                mp3[i + 3] = (byte) 0xC0;
+            }
+            return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.OK, "audio/mpeg",
+                    new java.io.ByteArrayInputStream(mp3), mp3.length);
+        });
+
         // A micro journal of chosen records ("datas", a JSON list): result "1" and its page's name.
         server.action("myCenter_myGrowBrief", r -> {
             if (store.row("users", r.get("read.userId")) == null || r.get("datas") == null) {

@@ -1,12 +1,18 @@
 package com.bratavo.bfg.reading;
 
+import static com.bratavo.bfg.reading.ReadingReportTest.field;
 import static com.bratavo.bfg.reading.ReadingSessionTest.clickInRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.media.MediaPlayer;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
@@ -20,13 +26,19 @@ import com.bratavo.bfg.ui.ImagePagerActivity;
 import com.bratavo.bfg.ui.MyMindActivity;
 import com.bratavo.bfg.ui.ReadAudioListActivity;
 import com.bratavo.bfg.ui.ReadLevelActivity;
+import com.bratavo.bfg.ui.SettingActivity;
 import com.bratavo.bfg.ui.TradeAudioActivity;
 import com.bratavo.bfg.view.HackyViewPager;
+import com.bratavo.bfg.view.ReadMusicView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -78,5 +90,28 @@ public class ReadingLevelTest {
         assertEquals("1", take.get("mediaType"));
         assertEquals(StubServer.get().store.row("records", "audio-book-2").get("prePicsPath"), take.get("prePicsPath"));
         Ui.next(player, MyMindActivity.class); // where it shows
+    }
+
+    @Test
+    public void withTheMusicSwitchedOnTheHomeTabDownloadsTheMusicAndPlaysIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HomeActivity home = Ui.register("rd_music", "secret1", "rd_music");
+        Ui.waitFor(() -> field(home.readStatFragment.getView().findViewById(R.id.readMusicView), "musicPaths") != null);
+        Ui.click(home, R.id.rl_my);
+        Ui.click(home, R.id.layout_my_setting);
+        Ui.click(Ui.next(home, SettingActivity.class), R.id.switchId);
+        // the home tab shows the music from the next start on
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ReadMusicView music = (ReadMusicView) again.readStatFragment.getView().findViewById(R.id.readMusicView);
+        assertEquals(View.VISIBLE, music.getVisibility());
+        Ui.waitFor(() -> field(music, "musicPaths") != null);
+        assertEquals("摇篮曲", ((TextView) music.findViewById(R.id.tv_music_name1)).getText().toString());
+        music.findViewById(R.id.tv_music_name1).performClick();
+        File first = new File(Environment.getExternalStorageDirectory(), "1.mp3");
+        byte[] mp3 = Files.readAllBytes(first.toPath());
+        assertTrue(mp3.length > 0 && (mp3[0] & 0xFF) == 0xFF && (mp3[1] & 0xE0) == 0xE0); // an MPEG frame
+        MediaPlayer player = (MediaPlayer) field(music, "mediaPlayer");
+        assertEquals(DataSource.toDataSource(first.getAbsolutePath()), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
     }
 }
