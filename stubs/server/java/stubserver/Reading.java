@@ -140,7 +140,9 @@ public class Reading {
                 }
                 row.put("readTimeLen", (Integer) row.get("readTimeLen") + seconds / 60);
             }
-            return ranked(r, rows);
+            Map<String, Object> answer = ranked(r, rows);
+            answer.put("data", String.valueOf(rows.size())); // the tree view offers the whole list when it shows fewer
+            return answer;
         });
 
         // Praising a reader's report: a second praise by the same user takes the first back.

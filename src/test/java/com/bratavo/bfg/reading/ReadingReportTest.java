@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.model.ReadReportModel;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.ReadRankingActivity;
+import com.bratavo.bfg.ui.TaskSelectActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
 
 import org.junit.Test;
@@ -93,6 +95,62 @@ public class ReadingReportTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_support_count)).getText().toString());
         row.findViewById(R.id.rl_support).performClick(); // a second praise takes it back
         Ui.waitFor(() -> "0".equals(stored.get("supportCount")));
+    }
+
+    @Test
+    public void theTreeRankingOfTheTreeTaskRanksItsReadersByTheirTrees() throws Exception {
+        // ten readers already run the tree task; the first has grown a tree and read 10 minutes for it
+        stubserver.Store store = StubServer.get().store;
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> run = store.insert("taskUsers", row("taskID", "10005001", "userId", "rd-treeuser" + i));
+            if (i == 0) {
+                store.insert("users", row("id", "rd-treeuser0", "realName", "树王"));
+                store.insert("taskTrees", row("userId", "rd-treeuser0", "taskID", "10005001"));
+                store.insert("records", row("userId", "rd-treeuser0", "taskUserID", (String) run.get("id"), "readTimeLen", "600"));
+            }
+        }
+        HomeActivity home = Ui.register("rd_tree", "secret1", "rd_tree");
+        Ui.click(home, R.id.rl_task);
+        Ui.waitFor(() -> home.taskFragment.curTaskModel != null);
+        Ui.click(home, R.id.layout_task_change);
+        Intent request = shadowOf(home).peekNextStartedActivity();
+        TaskSelectActivity select = Ui.next(home, TaskSelectActivity.class);
+        RecyclerView tasks = (RecyclerView) select.findViewById(R.id.recyclerview);
+        Ui.waitFor(() -> {
+            tasks.measure(1000, 4000);
+            tasks.layout(0, 0, 1000, 4000);
+            return ReadingSessionTest.find(tasks, "种一棵阅读树") != null;
+        });
+        View pick = ReadingSessionTest.find(tasks, "种一棵阅读树");
+        while (!pick.hasOnClickListeners()) {
+            pick = (View) pick.getParent();
+        }
+        pick.performClick();
+        shadowOf(home).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        clickDialog("确定");
+        Ui.waitForToast("任务启动成功!");
+        View more = home.taskFragment.getView().findViewById(R.id.layout_loadmore); // eleven readers: more than the view shows
+        Ui.waitFor(() -> more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        ReadRankingActivity ranking = Ui.next(home, ReadRankingActivity.class);
+        RecyclerView list = (RecyclerView) ranking.findViewById(R.id.recyclerview);
+        Ui.waitFor(() -> {
+            list.measure(1000, 4000);
+            list.layout(0, 0, 1000, 4000);
+            return find(list, "树王") != null;
+        });
+        View first = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("树王", ((TextView) first.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("你已经养成1棵树", ((TextView) first.findViewById(R.id.tv_user_tree)).getText().toString());
+        assertEquals("10min", ((TextView) first.findViewById(R.id.tv_timelen)).getText().toString());
+    }
+
+    static Map<String, Object> row(String... fields) {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.put(fields[i], fields[i + 1]);
+        }
+        return row;
     }
 
     /** The list row showing that user name. */
