@@ -21,8 +21,10 @@ import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.model.CacheAudioModel;
 import com.bratavo.bfg.model.UserReadModel;
 import com.bratavo.bfg.retrofit.RetrofitUtil;
+import com.bratavo.bfg.ui.AddRecordActivity;
 import com.bratavo.bfg.ui.FailRecordActivity;
 import com.bratavo.bfg.ui.HomeActivity;
+import com.bratavo.bfg.ui.MoreFuncActivity;
 import com.bratavo.bfg.ui.RemindActivity;
 import com.squareup.okhttp.Interceptor;
 
@@ -32,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -194,5 +198,35 @@ public class ReadingSessionTest {
         Ui.waitForToast("操作成功");
         assertEquals(0, MyApplication.getInstance().getRealm().where(CacheAudioModel.class).count());
         assertEquals(1, records(userId).size());
+    }
+
+    @Test
+    public void aNoteWithAudioThatFailsIsSentAgainFromMoreFunctionsDrafts() throws Exception {
+        HomeActivity home = withBook("rd_draft_note");
+        String userId = MyApplication.getInstance().getUser_2().getId();
+        Ui.click(home, R.id.read_photo);
+        AddRecordActivity add = Ui.next(home, AddRecordActivity.class);
+        Ui.type(add, R.id.ev_record_title, "读后感");
+        Ui.click(add, R.id.iv_audio);
+        File mp3 = File.createTempFile("note", ".mp3");
+        Files.write(mp3.toPath(), new byte[]{'I', 'D', '3', 3});
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("mediaPath", mp3.getPath()));
+        offline(() -> {
+            Ui.click(add, R.id.layout_tv_right_click);
+            Ui.waitForToast("上传失败，前往草稿箱！");
+        });
+        Ui.click(home, R.id.rl_my);
+        Ui.click(home, R.id.layout_my_morefunc);
+        MoreFuncActivity more = Ui.next(home, MoreFuncActivity.class);
+        Ui.click(more, R.id.layout_my_fail);
+        FailRecordActivity drafts = Ui.next(more, FailRecordActivity.class);
+        clickInRow(drafts, 0, R.id.tv_updateTitle); // "重新上传"
+        Ui.waitForToast("操作成功");
+        assertEquals(0, MyApplication.getInstance().getRealm().where(CacheAudioModel.class).count());
+        Map<String, Object> note = records(userId).get(0);
+        assertEquals("读后感", note.get("title"));
+        assertEquals("read", note.get("beFrom"));
+        assertTrue(String.valueOf(note.get("mobileContent")).endsWith(".mp3"));
     }
 }
