@@ -1,5 +1,6 @@
 package com.bratavo.bfg.reading;
 
+import static com.bratavo.bfg.reading.ReadingReportTest.row;
 import static com.bratavo.bfg.reading.ReadingSessionTest.clickDialog;
 import static com.bratavo.bfg.reading.ReadingSessionTest.clickInRow;
 import static com.bratavo.bfg.reading.ReadingSessionTest.records;
@@ -11,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SearchView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
@@ -22,6 +26,7 @@ import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.MyMindActivity;
 import com.bratavo.bfg.ui.ReadBookDetailActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import stubserver.StubServer;
 
 @RunWith(AppTestRunner.class)
 public class ReadingNotesTest {
@@ -105,5 +111,41 @@ public class ReadingNotesTest {
         Ui.waitForToast("删除成功");
         assertTrue(records(userId).isEmpty());
         assertEquals(0, MyApplication.getInstance().getRealm().where(MyCenterModel.class).equalTo("userId", userId).count());
+    }
+
+    @Test
+    public void myGrowthSearchesPagesAndPublishesAVoiceNote() throws Exception {
+        HomeActivity home = Ui.register("rd_grow_pages", "secret1", "rd_grow_pages");
+        String userId = MyApplication.getInstance().getUser_2().getId();
+        for (int i = 1; i <= 11; i++) { // the user's records so far; the newest is a voice note
+            StubServer.get().store.insert("records", row("userId", userId, "title", "成长" + i, "beFrom", "read",
+                    "createTime", String.format("2026-01-01 10:00:%02d", i), "mediaType", i == 11 ? "1" : "0", "blogType", "0"));
+        }
+        Ui.click(home, R.id.layout_my_time);
+        MyMindActivity mind = Ui.next(home, MyMindActivity.class);
+        Ui.waitFor(() -> grown(userId) == 10);
+        clickInRow(mind, 0, R.id.tv_publish); // "公开"
+        Ui.waitForToast("操作成功");
+        assertEquals("2", records(userId).stream().filter(r -> "成长11".equals(r.get("title"))).findFirst().get().get("blogType"));
+
+        // the search finds "成长1" too, which the first page did not bring
+        ((SearchView) mind.findViewById(R.id.searchView)).setQuery("成长1", true);
+        Ui.waitFor(() -> MyApplication.getInstance().getRealm().where(MyCenterModel.class).equalTo("title", "成长1").count() == 1);
+
+        Ui.click(home, R.id.layout_my_time);
+        XRecyclerView list = (XRecyclerView) Ui.next(home, MyMindActivity.class).findViewById(R.id.recyclerview);
+        Ui.waitFor(() -> grown(userId) == 10);
+        for (int i = 0; i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 300);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the end of the list shows: the next page
+        Ui.waitFor(() -> grown(userId) == 11);
+    }
+
+    static long grown(String userId) {
+        return MyApplication.getInstance().getRealm().where(MyCenterModel.class).equalTo("userId", userId).count();
     }
 }
