@@ -140,7 +140,9 @@ public class Reading {
                 }
                 row.put("readTimeLen", (Integer) row.get("readTimeLen") + seconds / 60);
             }
-            return ranked(r, rows);
+            Map<String, Object> answer = ranked(r, rows);
+            answer.put("data", String.valueOf(rows.size())); // the tree view offers the whole list when it shows fewer
+            return answer;
         });
 
         // Praising a reader's report: a second praise by the same user takes the first back.
@@ -269,6 +271,23 @@ public class Reading {
             answer.put("data", names.toString());
             answer.put("datas", paths.toString());
             return answer;
+        });
+
+        // A music file the list names: a few MPEG-1 Layer III frames of silence (32 kbit/s, 44.1 kHz,
+        // mono: 104 bytes each, a header and zero side info, so no audio data).
+        server.route("resources/music/", r -> {
+            if (store.find("readMusic", "path", "resources/music/" + r.path) == null) {
+                return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND, "text/plain", "");
+            }
+            byte[] mp3 = new byte[104 * 10];
+            for (int i = 0; i < mp3.length; i += 104) {
+                mp3[i] = (byte) 0xFF;
+                mp3[i + 1] = (byte) 0xFB;
+                mp3[i + 2] = (byte) 0x10;
+                mp3[i + 3] = (byte) 0xC0;
+            }
+            return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.OK, "audio/mpeg",
+                    new java.io.ByteArrayInputStream(mp3), mp3.length);
         });
 
         // A micro journal of chosen records ("datas", a JSON list): result "1" and its page's name.
