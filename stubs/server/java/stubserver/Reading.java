@@ -318,13 +318,14 @@ public class Reading {
                 record.put(field, r.get(prefix + field));
             }
         }
-        // Every uploaded file: the audio or video, and the pictures (kept as a comma-separated list).
-        for (int i = 1; r.get(i == 1 ? "file" : "file" + i) != null; i++) {
-            String file = r.get(i == 1 ? "file" : "file" + i);
+        // Every uploaded file (file, file1, file2, ...): the audio or video, and the pictures (kept
+        // as a comma-separated list).
+        for (int i = 0; r.get(i == 0 ? "file" : "file" + i) != null; i++) {
+            String file = r.get(i == 0 ? "file" : "file" + i);
             boolean media = file.endsWith(".mp3") || file.endsWith(".mp4");
             Object pictures = record.get("prePicsPath");
             record.put(media ? "mobileContent" : "prePicsPath",
-                    media || pictures == null || i == 1 ? file : pictures + "," + file);
+                    media || pictures == null || i == 0 ? file : pictures + "," + file);
             record.putIfAbsent("mediaType", file.endsWith(".mp3") ? "1" : file.endsWith(".mp4") ? "2" : "0");
         }
     }

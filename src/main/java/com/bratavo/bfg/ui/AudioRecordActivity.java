@@ -271,6 +271,7 @@ public class AudioRecordActivity extends BaseActivity{
     void submitAudio() {
 		Intent mIntent = new Intent();
 		mIntent.putExtra("mediaPath",path);
+		mIntent.putExtra("mediaTimeLen",recordAudioTimeLen);
 		// timeSplit lists the recording second of each picture, joined by "@", e.g. "3@10@25". It
 		// is sent only when it has more than 3 entries and one entry per picture.
 		if(timeSplit!=null)
