@@ -591,8 +591,10 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                         // Hands the whole result list and the tapped position to the play page.
                         MyApplication.getInstance().getHomeActivity().showPlayPage1(context, realmResults, pos, null);
 
-                    } else {
+                    } else if ("read_audio".equals(RealmUtil.getCacheData(model.getId()))) {
                         playClick1(viewHolder, model);
+                    } else { // a first play is scored (plusReadScore marks it), then starts
+                        plusReadScore(viewHolder, model);
                     }
                 }
             }

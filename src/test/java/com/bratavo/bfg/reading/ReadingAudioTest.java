@@ -9,13 +9,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.SearchView;
+import android.widget.TextView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.model.ReadRecordModel;
+import com.bratavo.bfg.ui.FindMoreActivity;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.ReadAudioListActivity;
 import com.bratavo.bfg.ui.ReadIdeaActivity;
@@ -24,8 +30,12 @@ import com.bratavo.bfg.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(AppTestRunner.class)
 public class ReadingAudioTest {
@@ -60,6 +70,71 @@ public class ReadingAudioTest {
         clickDialog("确定");
         Ui.waitForToast("删除成功");
         assertTrue(records(userId).isEmpty());
+    }
+
+    /** Stores a row (names and values in turn) in the server's table. */
+    static Map<String, Object> insert(String table, String... fields) throws Exception {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.put(fields[i], fields[i + 1]);
+        }
+        synchronized (StubServer.get().store) {
+            return StubServer.get().store.insert(table, row);
+        }
+    }
+
+    /** A public audio note of another reader, as the server keeps it. */
+    static Map<String, Object> publicAudio(String title) throws Exception {
+        return insert("records", "userId", "rd_reader", "realName", "朗读者", "title", title, "mediaType", "1", "blogType", "2",
+                "essence", "0", "audioTimeLen", "3", "readCount", "0", "supportCount", "0", "readScore", "0",
+                "createTime", "2026-12-01 20:00:00", "mobileContent", "upload/" + title + ".mp3");
+    }
+
+    /** List row n (0 is the first row after the list's header), laid out. */
+    static View row(Activity activity, int n) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(n + 1).itemView;
+    }
+
+    /** Everyone's audio notes (the club tab's "发现", then its audio entry), searched for "小熊". */
+    static ReadAudioListActivity searchEveryonesAudio(HomeActivity home) {
+        Ui.click(home, R.id.rl_circle);
+        ((GridView) home.bookGroupFragment.getView().findViewById(R.id.gridview)).performItemClick(null, 4, 4);
+        FindMoreActivity find = Ui.next(home, FindMoreActivity.class);
+        Ui.click(find, R.id.layout_find_audio);
+        ReadAudioListActivity audios = Ui.next(find, ReadAudioListActivity.class);
+        ((SearchView) audios.findViewById(R.id.searchView)).setQuery("小熊", true);
+        Ui.waitFor(() -> ((RecyclerView) audios.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3 // header, row, footer
+                && "朗读者：小熊过河".equals(((TextView) row(audios, 0).findViewById(R.id.tv_title)).getText().toString()));
+        return audios;
+    }
+
+    @Test
+    public void everyonesAudioNotesAreSearchedPlayedLikedAndRecommendedByTheAdmin() throws Exception {
+        Map<String, Object> note = publicAudio("小熊过河");
+        publicAudio("大象搬家");
+        ReadAudioListActivity audios = searchEveryonesAudio(Ui.register("rd_listen", "secret1", "rd_listen"));
+        assertEquals(View.GONE, row(audios, 0).findViewById(R.id.tv_essence).getVisibility()); // only the admin recommends
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        clickInRow(audios, 0, R.id.iv_audio_play);
+        Ui.waitFor(() -> row(audios, 0).findViewById(R.id.seekBar).getVisibility() == View.VISIBLE); // playing
+        assertEquals("1", note.get("readCount")); // the play is scored
+        clickInRow(audios, 0, R.id.iv_audio_play); // pauses
+        clickInRow(audios, 0, R.id.iv_audio_play); // plays on, not scored again
+        clickInRow(audios, 0, R.id.iv_support);
+        Ui.waitFor(() -> "1".equals(((TextView) row(audios, 0).findViewById(R.id.tv_support_count)).getText().toString()));
+        Ui.click(audios, R.id.layout_head_back_click); // stops playing
+        assertEquals("1", note.get("supportCount"));
+        assertEquals("1", note.get("readCount"));
+
+        insert("users", "id", "snsadmin", "username", "rd_admin", "password", "secret1", "realName", "管理员");
+        ReadAudioListActivity admin = searchEveryonesAudio(Ui.login("rd_admin", "secret1"));
+        clickInRow(admin, 0, R.id.tv_essence); // "推荐"
+        Ui.waitFor(() -> "取消".equals(((TextView) row(admin, 0).findViewById(R.id.tv_essence)).getText().toString()));
+        assertEquals("1", note.get("essence"));
     }
 
     @Test
