@@ -226,9 +226,10 @@ public class Reading {
             return StubServer.answer((String) record.get("essence"), "操作成功");
         });
 
-        // A play of an audio note: its play count rises; a listener other than the author pays
+        // A play that starts counts as a read (subject_addReadCount). The first play of an audio
+        // note is scored before it (subject_audioPlayScore): a listener other than the author pays
         // nothing here (readScore is what the author set for it).
-        server.action("subject_audioPlayScore", r -> {
+        server.action("subject_addReadCount", r -> {
             Map<String, Object> record = store.row("records", r.get("objectId"));
             if (record == null) {
                 return StubServer.answer("0", "记录不存在");
@@ -236,6 +237,8 @@ public class Reading {
             record.put("readCount", String.valueOf(num(record.get("readCount")) + 1));
             return StubServer.answer("1", "");
         });
+        server.action("subject_audioPlayScore", r -> store.row("records", r.get("objectId")) == null
+                ? StubServer.answer("0", "记录不存在") : StubServer.answer("1", ""));
 
         // Deleting one's own reading session from My growth.
         server.action("myCenter_deleteGrowRecord", r -> {

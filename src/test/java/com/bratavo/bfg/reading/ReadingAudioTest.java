@@ -20,6 +20,7 @@ import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.utils.RealmUtil;
 import com.bratavo.bfg.model.ReadRecordModel;
 import com.bratavo.bfg.ui.FindMoreActivity;
 import com.bratavo.bfg.ui.HomeActivity;
@@ -121,7 +122,8 @@ public class ReadingAudioTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         clickInRow(audios, 0, R.id.iv_audio_play);
         Ui.waitFor(() -> row(audios, 0).findViewById(R.id.seekBar).getVisibility() == View.VISIBLE); // playing
-        assertEquals("1", note.get("readCount")); // the play is scored
+        Ui.waitFor(() -> "1".equals(note.get("readCount"))); // the play is counted
+        assertEquals("read_audio", RealmUtil.getCacheData((String) note.get("id"))); // and was scored first
         clickInRow(audios, 0, R.id.iv_audio_play); // pauses
         clickInRow(audios, 0, R.id.iv_audio_play); // plays on, not scored again
         clickInRow(audios, 0, R.id.iv_support);
