@@ -199,6 +199,8 @@ public class BooksTest {
         HomeActivity home = Ui.register("book_pages", "secret1", "翻书人");
         click(home.readStatFragment.getView(), R.id.line_func2);
         ReadBookListActivity list = Ui.next(home, ReadBookListActivity.class);
+        // The first page's answer comes before the search, so that it cannot replace the search's.
+        Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((SearchView) list.findViewById(R.id.searchView)).setQuery("翻页书", true);
         Ui.waitFor(() -> pageBooks() == 10);
 

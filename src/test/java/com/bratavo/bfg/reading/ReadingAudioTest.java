@@ -31,6 +31,7 @@ import com.bratavo.bfg.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.LinkedHashMap;
@@ -106,6 +107,7 @@ public class ReadingAudioTest {
         FindMoreActivity find = Ui.next(home, FindMoreActivity.class);
         Ui.click(find, R.id.layout_find_audio);
         ReadAudioListActivity audios = Ui.next(find, ReadAudioListActivity.class);
+        Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first page comes before the search
         ((SearchView) audios.findViewById(R.id.searchView)).setQuery("小熊", true);
         Ui.waitFor(() -> ((RecyclerView) audios.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3 // header, row, footer
                 && "朗读者：小熊过河".equals(((TextView) row(audios, 0).findViewById(R.id.tv_title)).getText().toString()));
