@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -161,7 +162,7 @@ public class XRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         int pulled = header.getLayoutParams().height;
-        boolean canPull = pullRefreshEnabled && !refreshing && header.getParent() != null; // header attached: at the top
+        boolean canPull = pullRefreshEnabled && !refreshing && header.getParent() != null && ((View) header.getParent()).getParent() == this; // header shown: at the top
         if (action == MotionEvent.ACTION_MOVE) {
             float dy = e.getRawY() - lastY;
             lastY = e.getRawY();
@@ -252,8 +253,23 @@ public class XRecyclerView extends RecyclerView {
             if (isInnerType(viewType)) {
                 return inner.onCreateViewHolder(parent, viewType);
             }
-            return new ViewHolder(viewType == TYPE_REFRESH_HEADER ? header : footer) {
+            // RecyclerView may make a second holder of a type while the first one is cached: each
+            // holder has its own frame, and the one header or footer moves into the frame shown.
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new ViewHolder(frame) {
             };
+        }
+
+        @Override
+        public void onViewAttachedToWindow(ViewHolder holder) {
+            View view = holder.getItemViewType() == TYPE_REFRESH_HEADER ? header : holder.getItemViewType() == TYPE_FOOTER ? footer : null;
+            if (view != null && view.getParent() != holder.itemView) {
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                ((FrameLayout) holder.itemView).addView(view);
+            }
         }
 
         @Override
