@@ -26,6 +26,8 @@ public final class Ui {
             if (!activity.isDestroyed()) {
                 try {
                     org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
+                    // Its window goes too: an answer arriving late then lays out nothing in the next test.
+                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
                 } catch (RuntimeException e) {
                     // A screen that fails to close is left as it is.
                 }
