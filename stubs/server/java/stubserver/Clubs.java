@@ -377,12 +377,17 @@ public class Clubs {
             brief.put("types", r.get("types"));
             brief.put("objectId", r.get("objectId"));
             brief.put("userId", r.get("read.userId"));
-            store.insert("briefs", brief);
-            Map<String, Object> answer = StubServer.answer("1", "");
-            answer.put("result", "1");
-            answer.put("recommendHashCode", brief.get("id"));
-            return answer;
+            return keepBrief(store, brief);
         });
+    }
+
+    /** Keeps a digest just made; the answer names its page (recommendHashCode). */
+    static Map<String, Object> keepBrief(Store store, Map<String, Object> brief) {
+        store.insert("briefs", brief);
+        Map<String, Object> answer = StubServer.answer("1", "");
+        answer.put("result", "1");
+        answer.put("recommendHashCode", brief.get("id"));
+        return answer;
     }
 
     /** Title, content, type and icon of a club from AddRecordActivity's or LibApplyActivity's form. */

@@ -302,11 +302,7 @@ public class Reading {
             brief.put("userId", r.get("read.userId2"));
             brief.put("title", r.get("share.title"));
             brief.put("datas", r.get("datas"));
-            store.insert("briefs", brief);
-            Map<String, Object> answer = StubServer.answer("1", "");
-            answer.put("result", "1");
-            answer.put("recommendHashCode", brief.get("id"));
-            return answer;
+            return Clubs.keepBrief(store, brief);
         });
     }
 

@@ -1,13 +1,12 @@
 package com.bratavo.bfg.pay;
 
+import static com.bratavo.bfg.Ui.find;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
@@ -27,19 +26,6 @@ import java.io.PrintStream;
 
 @RunWith(AppTestRunner.class)
 public class ShareTest {
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void sharingAReportGivesItsTitleToWechatAndNothingIsShared() {

@@ -119,9 +119,9 @@ public class ReadingReportTest {
         Ui.waitFor(() -> {
             tasks.measure(1000, 4000);
             tasks.layout(0, 0, 1000, 4000);
-            return ReadingSessionTest.find(tasks, "种一棵阅读树") != null;
+            return Ui.find(tasks, "种一棵阅读树") != null;
         });
-        View pick = ReadingSessionTest.find(tasks, "种一棵阅读树");
+        View pick = Ui.find(tasks, "种一棵阅读树");
         while (!pick.hasOnClickListeners()) {
             pick = (View) pick.getParent();
         }

@@ -1,5 +1,6 @@
 package com.bratavo.bfg.task;
 
+import static com.bratavo.bfg.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -265,22 +266,6 @@ public class TaskTest {
 
     static View view(ReadTaskFragment tab, int id) {
         return tab.getView().findViewById(id);
-    }
-
-    /** The TextView under root that shows the text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** How many views with the id are under root. */
