@@ -143,13 +143,16 @@ public class StubServer extends NanoHTTPD {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "no action " + uri);
             }
             Object answer;
+            String json;
             synchronized (store) {
                 answer = action.handle(request);
+                // The answer may hold the store's own rows: written out before another request changes them.
+                json = answer instanceof Response ? null : GSON.toJson(answer);
             }
             if (answer instanceof Response) {
                 return (Response) answer;
             }
-            return newFixedLengthResponse(Response.Status.OK, "application/json;charset=utf-8", GSON.toJson(answer));
+            return newFixedLengthResponse(Response.Status.OK, "application/json;charset=utf-8", json);
         } catch (Exception e) {
             e.printStackTrace();
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", String.valueOf(e));

@@ -112,6 +112,10 @@ public final class Ui {
     }
 
     public static void waitForToast(final String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\", the last: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }
