@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -91,8 +90,7 @@ public class ReadingReportTest {
         Map<String, Object> stored = StubServer.get().store.row("reports", report.getObjectId());
         row.findViewById(R.id.rl_support).performClick();
         Ui.waitFor(() -> "1".equals(stored.get("supportCount")));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_support_count)).getText().toString());
+        Ui.waitFor(() -> "1".equals(((TextView) row.findViewById(R.id.tv_support_count)).getText().toString()));
         row.findViewById(R.id.rl_support).performClick(); // a second praise takes it back
         Ui.waitFor(() -> "0".equals(stored.get("supportCount")));
     }
