@@ -142,15 +142,14 @@ public class StubServer extends NanoHTTPD {
             if (action == null) {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "no action " + uri);
             }
-            Object answer;
             String json;
             synchronized (store) {
-                answer = action.handle(request);
+                Object answer = action.handle(request);
+                if (answer instanceof Response) {
+                    return (Response) answer;
+                }
                 // The answer may hold the store's own rows: written out before another request changes them.
-                json = answer instanceof Response ? null : GSON.toJson(answer);
-            }
-            if (answer instanceof Response) {
-                return (Response) answer;
+                json = GSON.toJson(answer);
             }
             return newFixedLengthResponse(Response.Status.OK, "application/json;charset=utf-8", json);
         } catch (Exception e) {
