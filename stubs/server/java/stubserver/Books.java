@@ -34,13 +34,7 @@ public class Books {
         // Adds the scanned book to the user's books when the server knows its ISBN.
         server.action("userRead_add", r -> {
             Map<String, Object> subject = store.find("subjects", "ISBN", r.get("objectId"));
-            if (subject == null || r.get("read.userId") == null) {
-                return StubServer.answer("0", "书库没有本书信息");
-            }
-            if ("lib".equals(r.get("business.type"))) {
-                return Library.scanned(store, r.get("blogId"), subject);
-            }
-            return readAnswer(store, r.get("read.userId"), subject);
+            return scanned(store, r, subject);
         });
 
         // The scanned book with the fields the app parsed ("true_or_false" "true"), or without
@@ -60,13 +54,7 @@ public class Books {
                 subject.put("series", r.get("series", ""));
                 subject.put("type", r.get("subject.tagId", ""));
             }
-            if (subject == null || r.get("read.userId") == null) {
-                return StubServer.answer("0", "书库没有本书信息");
-            }
-            if ("lib".equals(r.get("business.type"))) {
-                return Library.scanned(store, r.get("blogId"), subject);
-            }
-            return readAnswer(store, r.get("read.userId"), subject);
+            return scanned(store, r, subject);
         });
 
         // "Wait for the system to add it": the ISBN is kept for the operator.
@@ -214,6 +202,17 @@ public class Books {
      * The user's book (UserReadModel fields; "subject" is the book's row) becomes the current
      * one: it moves to the end of "userReads". Answered as the app reads it: success "1", datas.
      */
+    /** A scanned book: refused when unknown, else a copy for the library (business.type "lib") or the reader's book. */
+    private static Map<String, Object> scanned(Store store, StubServer.Request r, Map<String, Object> subject) {
+        if (subject == null || r.get("read.userId") == null) {
+            return StubServer.answer("0", "书库没有本书信息");
+        }
+        if ("lib".equals(r.get("business.type"))) {
+            return Library.scanned(store, r.get("blogId"), subject);
+        }
+        return readAnswer(store, r.get("read.userId"), subject);
+    }
+
     static Map<String, Object> readAnswer(Store store, String userId, Map<String, Object> subject) {
         Map<String, Object> read = null;
         for (Map<String, Object> row : store.rows("userReads", row -> userId.equals(row.get("userId")) && row.get("subject") == subject)) {
