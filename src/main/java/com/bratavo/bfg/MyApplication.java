@@ -62,6 +62,7 @@ public class MyApplication extends Application {
     public static boolean mIsNetWorkAvailable = true;
 
     private boolean isInit = false;
+    private String socketUserId;
 
     final String APP_KEY = "YOUR_APP_KEY";
     private NetWorkStatusListener netWorkStatusListener;
@@ -91,10 +92,11 @@ public class MyApplication extends Application {
     /**
      * Opens the Realm lazily, one file per stored user named "<id>-reado" (id "42" gives
      * "42-reado"), else "guest-reado" with a placeholder guest user. Any failure is printed and
-     * null returned, so callers must handle null; the next call tries again.
+     * null returned, so callers must handle null; the next call tries again. A user cleared by a
+     * forced sign-out reopens the Realm the same way.
      */
     public Realm getRealm() {
-        if (realm == null) {
+        if (realm == null || user == null) {
             try {
                 String userJson = SharePreferensHelper.getCurrUser(mContext);
                 UserModel uModel = gson.fromJson(userJson, UserModel.class);
@@ -124,11 +126,16 @@ public class MyApplication extends Application {
 
     public void setUser(UserModel userModel) {
         this.user = userModel;
-        // Once a user is known, the realtime socket logs in and the chat sync listens.
-        if (!isInit && userModel != null && userModel.getId() != null) {
-            isInit = true;
-            socketIOManager.socketConnect();
-            dataSyncHelper.registerEMMessageListener();
+        // Each user who logs in is logged in on the realtime socket; the chat sync listens from the first.
+        if (userModel != null && userModel.getId() != null && !userModel.getId().equals(socketUserId)) {
+            socketUserId = userModel.getId();
+            if (isInit) {
+                socketIOManager.login();
+            } else {
+                isInit = true;
+                socketIOManager.socketConnect();
+                dataSyncHelper.registerEMMessageListener();
+            }
         }
     }
 

@@ -160,9 +160,8 @@ public class DataSyncHelper {
 
 				@Override
 				public void onMessageReceived(List<EMMessage> messages) {
-					if (realm == null) {
-						realm = createRealmDb(MyApplication.getInstance().getUser_2().getId()+"-reado");
-					}
+					// Each push goes into the Realm of the user logged in when it arrives.
+					realm = createRealmDb(MyApplication.getInstance().getUser_2().getId()+"-reado");
 					for (EMMessage message : messages) {
 						String method = message.getStringAttribute("method",null);
 						String json = message.getStringAttribute("data",null);

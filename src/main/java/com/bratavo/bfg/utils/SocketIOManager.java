@@ -58,10 +58,15 @@ public class SocketIOManager {
             @Override
             public void call(Object... args) {
                 LogUtil.i(TAG, "socket connected");
-                socket.emit("login", MyApplication.getInstance().getGson().toJson(MyApplication.getInstance().getUser_2()));
+                login();
             }
         });
         socket.connect();
+    }
+
+    /** Logs the current user in; a socket still connecting sends it once connected. */
+    public void login() {
+        socket.emit("login", MyApplication.getInstance().getGson().toJson(MyApplication.getInstance().getUser_2()));
     }
 
     public void socketDisconnect() {
