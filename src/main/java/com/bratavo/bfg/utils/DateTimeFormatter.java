@@ -57,12 +57,12 @@ public class DateTimeFormatter {
     }
 
     /**
-     * 在 date 上加 minutes 分钟，返回 "yyyy-MM-dd HH:mm:ss"。
+     * 在 date 上加 seconds 秒（调用处传的是录音的秒数），返回 "yyyy-MM-dd HH:mm:ss"。
      */
-    public static String addDateMinut(Date date, int minutes) {
+    public static String addDateMinut(Date date, int seconds) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.MINUTE, minutes);
+        calendar.add(Calendar.SECOND, seconds);
         return formatAsSqlDateTime(calendar.getTime());
     }
 

@@ -88,6 +88,7 @@ public class ReadingLevelTest {
         Ui.waitForToast("上传记录成功！");
         Map<String, Object> take = ReadingSessionTest.records(userId).get(0);
         assertEquals("1", take.get("mediaType"));
+        assertEquals(take.get("audioTimeLen"), take.get("readTimeLen")); // read for as long as the take
         assertEquals(StubServer.get().store.row("records", "audio-book-2").get("prePicsPath"), take.get("prePicsPath"));
         Ui.next(player, MyMindActivity.class); // where it shows
     }
