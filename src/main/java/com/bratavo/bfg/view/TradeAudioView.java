@@ -363,7 +363,7 @@ public class TradeAudioView extends LinearLayout {
                 realm.cancelTransaction();
             }
             realm.beginTransaction();
-            for (int i = 0; i < tradeRecordModels.size(); i++) {
+            for (int i = tradeRecordModels.size() - 1; i >= 0; i--) {
                 TradeRecordModel m = tradeRecordModels.get(i);
                 m.removeFromRealm();
             }

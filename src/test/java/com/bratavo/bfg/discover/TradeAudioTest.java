@@ -81,5 +81,12 @@ public class TradeAudioTest {
         assertEquals(Constant.Read_tradebook, pay.getStringExtra("business.type"));
         assertEquals("live-teacher@tradebook@audio-book-1", pay.getStringExtra("result"));
         assertEquals("20", pay.getStringExtra("payReado"));
+
+        // a search shows only the book it names
+        ((SearchView) shop.findViewById(R.id.searchView)).setQuery("毛毛虫", true);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        java.util.List<com.bratavo.bfg.model.TradeRecordModel> found = org.robolectric.util.ReflectionHelpers.getField(
+                shop.findViewById(R.id.tradeAudioView), "tradeRecordModels");
+        assertEquals("audio-book-2", found.get(0).getId());
     }
 }
