@@ -36,7 +36,14 @@ public class UiPlayerActivity extends BaseActivity {
         commentView = (CommentView) findViewById(R.id.comment_view);
         commentView.initData(null, Constant.Read_bookgroup, getIntent().getStringExtra("objectId"), this, null, null,
                 null, true, true, isLivePush, false, getSupportFragmentManager());
-        commentView.sendOnLineCount(Constant.TYPE_ONE);
+        // Asked once the room is laid out: the answer is written into the comment page, which the
+        // ViewPager builds then.
+        commentView.post(new Runnable() {
+            @Override
+            public void run() {
+                commentView.sendOnLineCount(Constant.TYPE_ONE);
+            }
+        });
     }
 
     @Override

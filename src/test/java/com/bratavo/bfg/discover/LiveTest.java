@@ -79,6 +79,10 @@ public class LiveTest {
         Ui.click(room, R.id.tv_submit);
         Ui.waitForToast("提交成功");
         assertEquals("course-trial", StubServer.get().store.find("comments", "content", "老师讲得真好").get("objectId"));
+        // opened again while the server answers at once: the count still shows
+        ActivityController<UiPlayerActivity> again = Robolectric.buildActivity(UiPlayerActivity.class, room.getIntent()).create();
+        Thread.sleep(2000);
+        waitForOnline(again.start().resume().visible().get(), "1");
 
         Ui.click(channel, R.id.live_button);
         Intent pay = started(channel, TradeCheckActivity.class);
