@@ -184,15 +184,18 @@ public class Books {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A new book in "subjects" (ReadBookModel fields, plus its ISBN), answered by ISBN too. */
+    /**
+     * A new book in "subjects" (ReadBookModel fields, plus its ISBN), answered by ISBN too. Its
+     * figures are numbers, which the app reads as "2.0" (see Reading.newRecord).
+     */
     static Map<String, Object> newSubject(StubServer server, String isbn, String userId) {
         Map<String, Object> subject = new LinkedHashMap<>();
         subject.put("ISBN", isbn);
         subject.put("userId", userId);
         subject.put("createTime", now());
-        subject.put("readCount", "0");
-        subject.put("postCount", "0");
-        subject.put("recordCount", "0");
+        subject.put("readCount", 0);
+        subject.put("postCount", 0);
+        subject.put("recordCount", 0);
         subject.put("auditCount", "0");
         server.store.insert("subjects", subject);
         return subject;

@@ -310,6 +310,12 @@ public class Reading {
     static Map<String, Object> newRecord(Store store, String userId, String subjectId, String beFrom) {
         Map<String, Object> user = store.row("users", userId);
         Map<String, Object> subject = store.row("subjects", subjectId);
+        if (subject != null) {
+            // the book's figures: a session is a read, a note a record (the home tab reads it as posts)
+            for (String counter : "audio".equals(beFrom) ? new String[]{"readCount"} : new String[]{"postCount", "recordCount"}) {
+                subject.put(counter, num(subject.get(counter)) + 1);
+            }
+        }
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", store.nextId());
         record.put("beFrom", beFrom);

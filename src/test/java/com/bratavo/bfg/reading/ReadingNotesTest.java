@@ -15,12 +15,14 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.model.MyCenterModel;
+import com.bratavo.bfg.model.ReadBookModel;
 import com.bratavo.bfg.ui.AddRecordActivity;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.MyMindActivity;
@@ -30,7 +32,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +86,28 @@ public class ReadingNotesTest {
         assertEquals("read", note.get("beFrom"));
         assertEquals(ReadingSessionTest.BOOK, note.get("subjectId"));
         assertTrue(String.valueOf(note.get("prePicsPath")).startsWith("upload/"));
+
+        // after a session and a second note, the book's page counts what was read and written for it
+        ReadingSessionTest.readAloud(home, 10);
+        clickDialog("上传");
+        Ui.waitFor(() -> shadowOf(home).getNextStartedActivity() != null); // the task's card
+        org.robolectric.shadows.ShadowToast.reset();
+        writeNote(home, "第二篇");
+        // the app opened again: the book's page, opened from its cover, counts them
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Ui.waitFor(() -> ofBook("read").equals(MyApplication.getInstance().getRealm().where(ReadBookModel.class)
+                .equalTo("id", ReadingSessionTest.BOOK).findFirst().getRecordCount()));
+        Ui.click(again, R.id.scan_book);
+        ReadBookDetailActivity book = Ui.next(again, ReadBookDetailActivity.class);
+        // the header's views (a note row in the pager has a tv_read_count too)
+        assertEquals(ofBook("audio"), ((TextView) ReflectionHelpers.getField(book, "tv_read_count")).getText().toString());
+        assertEquals(ofBook("read"), ((TextView) ReflectionHelpers.getField(book, "tv_read_record")).getText().toString());
+    }
+
+    /** How many sessions ("audio") or notes ("read") the server holds for the book. */
+    private static String ofBook(String beFrom) throws Exception {
+        return String.valueOf(StubServer.get().store.rows("records",
+                r -> ReadingSessionTest.BOOK.equals(r.get("subjectId")) && beFrom.equals(r.get("beFrom"))).size());
     }
 
     @Test
