@@ -113,12 +113,12 @@ public class Payments {
             return StubServer.answer("1", "tradebook".equals(type) ? "购买成功！" : "打赏成功！");
         });
 
-        // "1" when the user may hear the whole record: its author, or one who bought it.
+        // "1" when the user may hear the whole record: it has no price, or he is its author or bought it.
         server.action("reward_isUserPayBook", r -> {
             String userId = r.get("read.userId");
             String objectId = r.get("objectId");
             Map<String, Object> record = store.row("records", objectId);
-            boolean paid = record != null && userId != null && userId.equals(record.get("userId"))
+            boolean paid = record != null && (Reading.num(record.get("readScore")) <= 0 || userId != null && userId.equals(record.get("userId")))
                     || !store.rows("rewards", w -> objectId != null && objectId.equals(w.get("objectId"))
                             && "tradebook".equals(w.get("type")) && w.get("userId").equals(userId)).isEmpty();
             return StubServer.answer(paid ? "1" : "0", paid ? "已购买" : "未购买");

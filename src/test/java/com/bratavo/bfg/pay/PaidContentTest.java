@@ -39,8 +39,8 @@ import stubserver.StubServer;
 @RunWith(AppTestRunner.class)
 public class PaidContentTest {
 
-    /** The title of the list's first row, once the server's page shows. */
-    static View firstTitle(ReadIdeaListActivity list) {
+    /** The title of the list's row n (0 is the first), once the server's page shows. */
+    static View title(ReadIdeaListActivity list, int n) {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
         Ui.waitFor(() -> {
             rows.measure(0, 0);
@@ -54,7 +54,7 @@ public class PaidContentTest {
         });
         for (int i = 0; ; i++) {
             View title = rows.getChildAt(i).findViewById(R.id.tv_title);
-            if (title != null) {
+            if (title != null && n-- == 0) {
                 return title;
             }
         }
@@ -69,13 +69,17 @@ public class PaidContentTest {
         Ui.click(idea, R.id.iv_readidea_func1);
         ReadIdeaListActivity list = Ui.next(idea, ReadIdeaListActivity.class);
 
+        // A free note (no price) opens and is answered as open: no trial is kept for it.
+        title(list, 1).performClick();
+        Ui.next(list, WebViewActivity.class);
         // First open: the server says unpaid, so the trial starts (and is remembered).
-        firstTitle(list).performClick();
+        title(list, 0).performClick();
         Ui.next(list, WebViewActivity.class);
         Ui.waitFor(() -> userId.equals(RealmUtil.getCacheData("pay-idea-1")));
+        assertEquals(null, RealmUtil.getCacheData("idea-2"));
 
         // After the trial the note asks for payment; the buyer has no coins, so it stays locked.
-        firstTitle(list).performClick();
+        title(list, 0).performClick();
         TradeCheckActivity check = Ui.next(list, TradeCheckActivity.class);
         assertEquals("此内容需要支付10个书币", ((TextView) check.findViewById(R.id.tv_pay_name)).getText().toString());
         BuyCoinsTest.answer(check);
