@@ -1,5 +1,6 @@
 // Stand-in backend (see StubServer): the community library actions. A library is a book group
-// ("groups", libStatus "1" applied, "2" open, "3" stopped) whose creator keeps it; its members are
+// ("groups", libStatus "1" applied, "2" open, "3" stopped, "9" open but due its yearly fee readScore,
+// see libRow) whose creator keeps it; its members are
 // the group's "groupMembers". Own tables: "libBooks" (a book of a library: blogId, subjectId,
 // bookCount copies, position, bookbagId), "bookbags" (blogId, title, code "B_<id>", ageId) and
 // "borrows" (blogId, userId, subjectId, bookbagId, borrowTime, dueTime, backTime, status "2" out /
@@ -17,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class Library {
-    static final String OUT = "2", BACK = "3";
+    static final String OUT = "2", BACK = "3", PAID = "9";
     /** Books a bag holds; further books of the same age go to a new bag. */
     static final int BAG_SIZE = 10;
 
@@ -41,13 +42,13 @@ public class Library {
             String userId = r.get("read.userId");
             Map<String, Object> answer = StubServer.answer("1", "");
             for (Map<String, Object> group : store.table("groups").values()) {
-                if (OUT.equals(group.get("libStatus")) && userId != null && userId.equals(group.get("creater"))) {
+                if (open(group) && userId != null && userId.equals(group.get("creater"))) {
                     answer.put("datas", list(libRow(store, group, userId)));
                     return data(answer, "1");
                 }
             }
             for (Map<String, Object> group : store.table("groups").values()) {
-                if (OUT.equals(group.get("libStatus")) && member(store, str(group.get("id")), userId) != null) {
+                if (open(group) && member(store, str(group.get("id")), userId) != null) {
                     answer.put("datas", list(libRow(store, group, userId)));
                     return data(answer, "0");
                 }
@@ -581,11 +582,18 @@ public class Library {
         Map<String, Object> keeper = store.row("users", str(group.get("creater")));
         row.put("libPlanId", member == null ? null : member.get("libPlanId"));
         row.put("bookCount", plan == null ? "0" : String.valueOf((int) Double.parseDouble(str(plan.get("bookCount")))));
-        row.put("readScore", "0");
+        // the fee of a library due it (operator content), until the user has paid it
+        boolean paid = !store.rows("rewards", w -> "lib".equals(w.get("type")) && str(group.get("id")).equals(w.get("objectId"))
+                && str(w.get("userId")).equals(userId)).isEmpty();
+        row.put("readScore", PAID.equals(group.get("libStatus")) && !paid ? group.get("readScore") : "0");
         if (row.get("mobile") == null && keeper != null) {
             row.put("mobile", keeper.get("mobile"));
         }
         return row;
+    }
+
+    static boolean open(Map<String, Object> group) {
+        return OUT.equals(group.get("libStatus")) || PAID.equals(group.get("libStatus"));
     }
 
     static Map<String, Object> member(Store store, String blogId, String userId) {

@@ -18,6 +18,7 @@ import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.pay.BuyCoinsTest;
 import com.bratavo.bfg.ui.AddBookActivity;
 import com.bratavo.bfg.ui.AddRecordActivity;
 import com.bratavo.bfg.ui.BookGroupUserActivity;
@@ -35,6 +36,7 @@ import com.bratavo.bfg.ui.LibHomeActivity;
 import com.bratavo.bfg.ui.LoginActivity;
 import com.bratavo.bfg.ui.QrActivity;
 import com.bratavo.bfg.ui.SelectBookActivity;
+import com.bratavo.bfg.ui.TradeCheckActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
 import com.bratavo.bfg.utils.Constant;
 import com.bratavo.bfg.view.BadgeView;
@@ -96,6 +98,20 @@ public class LibraryTest {
         Map<String, Object> user = StubServer.get().store.row("users", MyApplication.getInstance().getUser_2().getId());
         assertEquals("王妈妈", user.get("parentName"));
         assertEquals("幸福路1号", user.get("address"));
+    }
+
+    @Test
+    public void aLibraryDueItsFeeAsksAMemberToPayAndUnpaidKeepsHimOut() throws Exception {
+        group = StubServer.get().store.row("groups", "lib-paid"); // the operator's paid library
+        LibHomeActivity lib = memberLibHome(member());
+        Ui.click(lib, R.id.rl_book);
+        TradeCheckActivity check = open(lib, TradeCheckActivity.class);
+        assertEquals("账号到期，续期一年需要支付50个书币", text(check, R.id.tv_pay_name));
+        BuyCoinsTest.answer(check);
+        Ui.waitForToast("书币不足，请先充值");
+        Ui.click(lib, R.id.rl_book); // still out: the fee is asked again
+        assertTrue(!lib.libBookFragment.isVisible());
+        open(lib, TradeCheckActivity.class);
     }
 
     @Test

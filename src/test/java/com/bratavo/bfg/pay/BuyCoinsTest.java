@@ -35,7 +35,7 @@ import stubserver.StubServer;
 public class BuyCoinsTest {
 
     /** Answers TradeCheckActivity's sum check with the product it shows, then submits. */
-    static void answer(TradeCheckActivity check) {
+    public static void answer(TradeCheckActivity check) {
         int a = Integer.parseInt(((android.widget.TextView) check.findViewById(R.id.tv_random1)).getText().toString());
         int b = Integer.parseInt(((android.widget.TextView) check.findViewById(R.id.tv_random2)).getText().toString());
         Ui.type(check, R.id.et_check_number, "" + a * b);
