@@ -22,7 +22,21 @@ public class Discover {
     static void register(StubServer server) {
         Store store = server.store;
 
-        server.action("news_adverts", r -> StubServer.page(r, new ArrayList<>(store.table("adverts").values())));
+        // The adverts; content is the address of the advert's page, served here.
+        server.action("news_adverts", r -> {
+            List<Map<String, Object>> adverts = new ArrayList<>();
+            for (Map<String, Object> advert : store.table("adverts").values()) {
+                Map<String, Object> copy = new LinkedHashMap<>(advert);
+                copy.put("content", server.baseUrl() + advert.get("content"));
+                adverts.add(copy);
+            }
+            return StubServer.page(r, adverts);
+        });
+        server.route("resources/adverts/", r -> {
+            Map<String, Object> advert = store.find("adverts", "content", "resources/adverts/" + r.path);
+            return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(advert == null ? fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND
+                    : fi.iki.elonen.NanoHTTPD.Response.Status.OK, "text/html;charset=utf-8", advert == null ? "" : "<h1>" + advert.get("title") + "</h1>");
+        });
 
         // The headlines (ssv.newsType "todayNews") or the other news, newest first.
         server.action("news_list", r -> {

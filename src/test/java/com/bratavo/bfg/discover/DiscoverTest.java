@@ -23,6 +23,7 @@ import com.bratavo.bfg.ui.ReadBookListActivity;
 import com.bratavo.bfg.ui.ReadNewsListActivity;
 import com.bratavo.bfg.ui.ShowContentActivity;
 import com.bratavo.bfg.ui.WebViewActivity;
+import com.bratavo.bfg.utils.Constant;
 import com.bratavo.bfg.view.BannerLayout;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class DiscoverTest {
         banner.pager.getChildAt(0).performClick();
         Intent advert = started(home, WebViewActivity.class);
         assertTrue(advert.getStringExtra("objectId").startsWith("ad-"));
-        assertTrue(advert.getStringExtra("url").startsWith("resources/adverts/"));
+        assertTrue(advert.getStringExtra("url").startsWith(Constant.RESOURCES_URL + "resources/adverts/"));
 
         Ui.click(home, R.id.layout_find_audio);
         assertEquals("2", started(home, ReadAudioListActivity.class).getStringExtra("type"));

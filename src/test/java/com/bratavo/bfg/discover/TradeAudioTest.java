@@ -16,6 +16,7 @@ import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.ui.DirectoryActivity;
 import com.bratavo.bfg.ui.HomeActivity;
+import com.bratavo.bfg.ui.ReadBookDetailActivity;
 import com.bratavo.bfg.ui.ImagePagerActivity;
 import com.bratavo.bfg.ui.TradeAudioActivity;
 import com.bratavo.bfg.ui.TradeCheckActivity;
@@ -88,5 +89,9 @@ public class TradeAudioTest {
         java.util.List<com.bratavo.bfg.model.TradeRecordModel> found = org.robolectric.util.ReflectionHelpers.getField(
                 shop.findViewById(R.id.tradeAudioView), "tradeRecordModels");
         assertEquals("audio-book-2", found.get(0).getId());
+        // its cover opens the book it reads
+        row(list, 1).findViewById(R.id.grid_image).performClick();
+        ReadBookDetailActivity book = Ui.next(shop, ReadBookDetailActivity.class);
+        Ui.waitFor(() -> "好饿的毛毛虫".equals(((TextView) book.findViewById(R.id.tv_book_name)).getText().toString()));
     }
 }

@@ -159,7 +159,7 @@ public class LibraryTest {
         dialogClick("不再添加");
         assertEquals(1, StubServer.get().store.rows("subjects", b -> b.get("title").equals("小猪佩奇" + tag)).size());
 
-        ((android.support.design.widget.TabLayout) lib.findViewById(R.id.class_tabs)).getTabAt(1).select();
+        ((android.support.design.widget.TabLayout) lib.findViewById(R.id.class_tabs)).getTabAt(2).select(); // 绘本
         Ui.waitFor(() -> find(root(lib), "小猪佩奇" + tag) != null);
         assertTrue(find(root(lib), "猜猜我有多爱你") == null);
         Ui.click(lib, R.id.layout_head_edit_click);
@@ -358,7 +358,16 @@ public class LibraryTest {
         BookManageActivity borrow = manage(lib, 0, R.id.tv_lib_borrow);
         pickReader(borrow);
         Ui.click(borrow, R.id.tx_select_book);
-        result(borrow, SelectBookActivity.class, books -> click(row(root(books), "小王子"), "借阅"));
+        result(borrow, SelectBookActivity.class, books -> {
+            // it opens on the first book type of the entry form, the one whose books it lists
+            android.support.design.widget.TabLayout types = (android.support.design.widget.TabLayout) books.findViewById(R.id.class_tabs);
+            StringBuilder titles = new StringBuilder();
+            for (int i = 0; i < types.getTabCount(); i++) {
+                titles.append(types.getTabAt(i).getText()).append(' ');
+            }
+            assertEquals("图书 绘本 期刊 ", titles.toString());
+            click(row(root(books), "小王子"), "借阅");
+        });
         Ui.click(borrow, R.id.tx_select_bookbag);
         result(borrow, SelectBookActivity.class, select -> {
             row(root(select), "0-3岁").performClick();
