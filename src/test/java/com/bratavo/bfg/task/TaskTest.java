@@ -242,8 +242,10 @@ public class TaskTest {
         tap(view(tab, R.id.layout_task_change));
         Intent request = shadowOf(home).peekNextStartedActivity();
         TaskSelectActivity select = Ui.next(home, TaskSelectActivity.class);
-        ((SearchView) select.findViewById(R.id.searchView)).setQuery(name, true);
         View list = select.findViewById(R.id.recyclerview);
+        // the first page shows before the search, as for a user (a late first page would replace the search's)
+        Ui.waitFor(() -> count(list, R.id.grid_title) > 0);
+        ((SearchView) select.findViewById(R.id.searchView)).setQuery(name, true);
         Ui.waitFor(() -> find(list, name) != null && count(list, R.id.grid_title) == 1);
         tap(find(list, name));
         assertTrue(select.isFinishing());
@@ -257,11 +259,6 @@ public class TaskTest {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Ui.waitForToast("任务启动成功!");
         Ui.waitFor(() -> tab.curTaskModel.getTaskName().equals(name));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static View view(ReadTaskFragment tab, int id) {
