@@ -243,8 +243,9 @@ public class TaskTest {
         Intent request = shadowOf(home).peekNextStartedActivity();
         TaskSelectActivity select = Ui.next(home, TaskSelectActivity.class);
         View list = select.findViewById(R.id.recyclerview);
-        // the first page shows before the search, as for a user (a late first page would replace the search's)
-        Ui.waitFor(() -> count(list, R.id.grid_title) > 0);
+        // the server's first page shows before the search, as for a user (a late first page would
+        // replace the search's rows); until then the list holds only the tab's current task
+        Ui.waitFor(() -> count(list, R.id.grid_title) > 1);
         ((SearchView) select.findViewById(R.id.searchView)).setQuery(name, true);
         Ui.waitFor(() -> find(list, name) != null && count(list, R.id.grid_title) == 1);
         tap(find(list, name));
