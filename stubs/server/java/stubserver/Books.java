@@ -146,8 +146,7 @@ public class Books {
             if (lib == null || userId == null) {
                 return StubServer.answer("0", "");
             }
-            boolean member = !store.rows("rewards", w -> userId.equals(w.get("userId"))
-                    && "bookgroup".equals(w.get("type")) && lib.get("id").equals(w.get("objectId"))).isEmpty();
+            boolean member = Payments.paid(store, "bookgroup", lib.get("id"), userId);
             Map<String, Object> answer = StubServer.answer("1", member ? "1" : "0");
             answer.put("data", member ? null : lib);
             return answer;

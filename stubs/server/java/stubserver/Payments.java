@@ -118,9 +118,8 @@ public class Payments {
             String userId = r.get("read.userId");
             String objectId = r.get("objectId");
             Map<String, Object> record = store.row("records", objectId);
-            boolean paid = record != null && (Reading.num(record.get("readScore")) <= 0 || userId != null && userId.equals(record.get("userId")))
-                    || !store.rows("rewards", w -> objectId != null && objectId.equals(w.get("objectId"))
-                            && "tradebook".equals(w.get("type")) && w.get("userId").equals(userId)).isEmpty();
+            boolean paid = record != null && (score(record) <= 0 || userId != null && userId.equals(record.get("userId")))
+                    || paid(store, "tradebook", objectId, userId);
             return StubServer.answer(paid ? "1" : "0", paid ? "已购买" : "未购买");
         });
 
@@ -153,6 +152,12 @@ public class Payments {
             }
             return StubServer.page(r, rows);
         });
+    }
+
+    /** Whether the user paid for the object as the type says ("tradebook", "bookgroup", "lib"). */
+    static boolean paid(Store store, String type, Object objectId, String userId) {
+        return !store.rows("rewards", w -> objectId != null && objectId.equals(w.get("objectId"))
+                && type.equals(w.get("type")) && userId != null && userId.equals(w.get("userId"))).isEmpty();
     }
 
     static int score(Map<String, Object> user) {
