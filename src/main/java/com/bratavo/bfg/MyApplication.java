@@ -128,14 +128,13 @@ public class MyApplication extends Application {
         this.user = userModel;
         // Each user who logs in is logged in on the realtime socket; the chat sync listens from the first.
         if (userModel != null && userModel.getId() != null && !userModel.getId().equals(socketUserId)) {
-            socketUserId = userModel.getId();
-            if (isInit) {
+            if (socketUserId != null) {
                 socketIOManager.login();
             } else {
-                isInit = true;
                 socketIOManager.socketConnect();
                 dataSyncHelper.registerEMMessageListener();
             }
+            socketUserId = userModel.getId();
         }
     }
 
