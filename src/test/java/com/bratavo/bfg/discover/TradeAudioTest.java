@@ -5,6 +5,7 @@ import static com.bratavo.bfg.discover.DiscoverTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.model.TradeRecordModel;
 import com.bratavo.bfg.ui.DirectoryActivity;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.ReadBookDetailActivity;
@@ -24,6 +26,9 @@ import com.bratavo.bfg.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class TradeAudioTest {
@@ -32,14 +37,18 @@ public class TradeAudioTest {
         return (RecyclerView) parent.findViewById(R.id.tradeAudioView).findViewById(R.id.recyclerview);
     }
 
+    /** The records the screen's TradeAudioView lists. */
+    static List<TradeRecordModel> shown(Activity screen) {
+        return ReflectionHelpers.getField(screen.findViewById(R.id.tradeAudioView), "tradeRecordModels");
+    }
+
     @Test
     public void homeAudioBookPlaysWithItsPages() {
         HomeActivity home = Ui.register("disc_audio", "secret1", "听绘本");
         RecyclerView list = audios(home.getWindow().getDecorView());
         Ui.waitFor(() -> list.getAdapter().getItemCount() >= 4);
         // Other tests' public audio notes may stand before the operator's books: find the book.
-        java.util.List<com.bratavo.bfg.model.TradeRecordModel> books = org.robolectric.util.ReflectionHelpers.getField(
-                home.findViewById(R.id.tradeAudioView), "tradeRecordModels");
+        List<TradeRecordModel> books = shown(home);
         int at = 0;
         while (!"audio-book-2".equals(books.get(at).getId())) {
             at++;
@@ -86,9 +95,7 @@ public class TradeAudioTest {
         // a search shows only the book it names
         ((SearchView) shop.findViewById(R.id.searchView)).setQuery("毛毛虫", true);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        java.util.List<com.bratavo.bfg.model.TradeRecordModel> found = org.robolectric.util.ReflectionHelpers.getField(
-                shop.findViewById(R.id.tradeAudioView), "tradeRecordModels");
-        assertEquals("audio-book-2", found.get(0).getId());
+        assertEquals("audio-book-2", shown(shop).get(0).getId());
         // its cover opens the book it reads
         row(list, 1).findViewById(R.id.grid_image).performClick();
         ReadBookDetailActivity book = Ui.next(shop, ReadBookDetailActivity.class);
