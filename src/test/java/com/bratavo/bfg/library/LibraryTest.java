@@ -82,7 +82,7 @@ public class LibraryTest {
         Ui.waitFor(() -> text(lib, R.id.tv_lib_book_status).contains("审核"));
 
         group.put("libStatus", "2"); // the operator's audit: no screen of the app does it
-        LibHomeActivity memberLib = libHome(member());
+        LibHomeActivity memberLib = memberLibHome(member()); // the form opens once the library has loaded
         LibApplyActivity form = open(memberLib, LibApplyActivity.class);
         Ui.type(form, R.id.ev_parentName, "王妈妈");
         Ui.type(form, R.id.ev_realName, "王小明");
