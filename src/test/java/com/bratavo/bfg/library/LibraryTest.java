@@ -82,7 +82,7 @@ public class LibraryTest {
         Ui.waitFor(() -> text(lib, R.id.tv_lib_book_status).contains("审核"));
 
         group.put("libStatus", "2"); // the operator's audit: no screen of the app does it
-        LibHomeActivity memberLib = memberLibHome(member()); // the form opens once the library has loaded
+        LibHomeActivity memberLib = libHome(member());
         LibApplyActivity form = open(memberLib, LibApplyActivity.class);
         Ui.type(form, R.id.ev_parentName, "王妈妈");
         Ui.type(form, R.id.ev_realName, "王小明");
@@ -604,16 +604,19 @@ public class LibraryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity of the class that from started last, skipping others it started before. */
+    /** The activity of the class that from started last, skipping others it started before; waits for one
+     *  that starts from a server's answer. */
     static <T extends Activity> T open(Activity from, Class<T> expected) {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(expected.getName())) {
-                intent = next;
+        Intent[] intent = new Intent[1];
+        Ui.waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(expected.getName())) {
+                    intent[0] = next;
+                }
             }
-        }
-        assertTrue("no " + expected.getSimpleName(), intent != null);
-        return Robolectric.buildActivity(expected, intent).setup().get();
+            return intent[0] != null;
+        });
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 
     static View root(Activity activity) {
