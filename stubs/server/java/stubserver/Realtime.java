@@ -4,6 +4,7 @@ package stubserver;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,6 +18,9 @@ public class Realtime {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // Long-polling only: this server answers an upgrade probe with a single noop, and a client that
+        // polls again before it pauses then holds its messages for over a minute (seen: a login late).
+        config.setTransports(Transport.POLLING);
         server = new SocketIOServer(config);
         server.addEventListener("login", String.class, (client, user, ack) -> {
             logins.add(user);
