@@ -1,6 +1,8 @@
 // Stand-in backend (see StubServer): discover, news, micro journals, brands, audio books and live courses actions.
 package stubserver;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -34,8 +36,11 @@ public class Discover {
         });
         server.route("resources/adverts/", r -> {
             Map<String, Object> advert = store.find("adverts", "content", "resources/adverts/" + r.path);
-            return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(advert == null ? fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND
-                    : fi.iki.elonen.NanoHTTPD.Response.Status.OK, "text/html;charset=utf-8", advert == null ? "" : "<h1>" + advert.get("title") + "</h1>");
+            if (advert == null) {
+                return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/plain", "");
+            }
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/html;charset=utf-8",
+                    "<h1>" + advert.get("title") + "</h1>");
         });
 
         // The headlines (ssv.newsType "todayNews") or the other news, newest first.

@@ -583,8 +583,8 @@ public class Library {
         row.put("libPlanId", member == null ? null : member.get("libPlanId"));
         row.put("bookCount", plan == null ? "0" : String.valueOf((int) Double.parseDouble(str(plan.get("bookCount")))));
         // the fee of a library due it (operator content), until the user has paid it
-        boolean paid = Payments.paid(store, "lib", group.get("id"), userId);
-        row.put("readScore", PAID.equals(group.get("libStatus")) && !paid ? group.get("readScore") : "0");
+        boolean due = PAID.equals(group.get("libStatus")) && !Payments.paid(store, "lib", group.get("id"), userId);
+        row.put("readScore", due ? group.get("readScore") : "0");
         if (row.get("mobile") == null && keeper != null) {
             row.put("mobile", keeper.get("mobile"));
         }
