@@ -54,7 +54,6 @@ public final class Steps {
 
     public static HomeActivity loginOk(String username, String password) {
         LoginActivity login = login(username, password);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return Ui.next(login, HomeActivity.class);
     }
 

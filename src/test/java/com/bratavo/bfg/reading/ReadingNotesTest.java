@@ -128,7 +128,6 @@ public class ReadingNotesTest {
 
         Ui.click(mind, R.id.layout_iv_right_click);
         clickDialog("预览微刊");
-        Ui.waitFor(() -> shadowOf(mind).peekNextStartedActivity() != null);
         WebViewActivity brief = Ui.next(mind, WebViewActivity.class);
         assertTrue(brief.getIntent().getStringExtra("url").contains("/mbrief/"));
 

@@ -100,7 +100,6 @@ public class TaskTest {
 
         // What ShareUtil does once a recording was shared for this task.
         tab.getFu();
-        Ui.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         TaskFuCardActivity card = Ui.next(home, TaskFuCardActivity.class);
         assertEquals(R.drawable.fu1, shadowOf(((ImageView) card.findViewById(R.id.iv_task_fu)).getDrawable()).getCreatedFromResId());
         tab.getFu();

@@ -29,7 +29,6 @@ public class AccountTest {
         Ui.type(register, R.id.et_password, "secret1");
         Ui.type(register, R.id.et_nickname, "小读者");
         Ui.click(register, R.id.btn_register);
-        Ui.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         Ui.next(register, HomeActivity.class);
         assertEquals("reader1", MyApplication.getInstance().getUser_2().getUsername());
         assertEquals("小读者", MyApplication.getInstance().getUser_2().getRealName());
@@ -64,7 +63,6 @@ public class AccountTest {
         Ui.type(login, R.id.et_username, "acc_login");
         Ui.type(login, R.id.et_password, "pass1");
         Ui.click(login, R.id.btn_login);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Ui.next(login, HomeActivity.class);
         assertEquals("登录者", MyApplication.getInstance().getUser_2().getRealName());
         assertNotNull(MyApplication.getInstance().getUser_2().getId());
@@ -93,7 +91,6 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.type(login, R.id.et_username, "acc_forgot");
         Ui.click(login, R.id.tv_forgot_password);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         ResetPasswordActivity reset = Ui.next(login, ResetPasswordActivity.class);
         assertEquals("13800000001", Steps.text(reset, R.id.et_phone));
 
@@ -102,7 +99,6 @@ public class AccountTest {
         Ui.type(reset, R.id.et_check_code, smsCode("acc_forgot"));
         Ui.type(reset, R.id.et_password, "newpw1");
         Ui.click(reset, R.id.btn_reset);
-        Ui.waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         Ui.next(reset, LoginActivity.class);
 
         Steps.login("acc_forgot", "oldpw1");
@@ -131,7 +127,6 @@ public class AccountTest {
         // A wrong code is refused by the server, and the password stays.
         Ui.type(login, R.id.et_username, "acc_refused");
         Ui.click(login, R.id.tv_forgot_password);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         ResetPasswordActivity reset = Ui.next(login, ResetPasswordActivity.class);
         Ui.click(reset, R.id.btn_check_code);
         Ui.waitForToast("验证码已发送");
