@@ -155,10 +155,10 @@ public class MyApplication extends Application {
         boolean status = false;
         UserModel userModel;
         String loginPassword;
-        if (realm != null &&user !=null) {
+        if (realm != null &&user !=null && user.getId() != null) {
             userModel = realm.where(UserModel.class).equalTo("identification",user.getId() ).findFirst();
-            loginPassword = userModel.getPassword();
-            if (loginPassword.isEmpty()) {
+            loginPassword = userModel == null ? null : userModel.getPassword();
+            if (loginPassword == null || loginPassword.isEmpty()) {
                 status = false;
             } else {
                 status = true;
@@ -338,7 +338,7 @@ public class MyApplication extends Application {
                 .diskCacheSize(50 * 1024 * 1024)
                 .diskCacheFileCount(100)
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .defaultDisplayImageOptions(defaultOptions)
                 .imageDownloader(new BaseImageDownloader(context,5 * 1000, 30 * 1000)) // connectTimeout (5 s), readTimeout (30 s)超时时间
                 .writeDebugLogs() // Remove for release app
                 .build();
