@@ -260,6 +260,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
     private void supportInit(final MyViewHolder viewHolder, final BookGroupDetailModel model) {
         // Only a positive count is written to the view. parseInt throws if supportCount is not
         // numeric.
+        viewHolder.tv_support_count.setText("");
         if (model.getSupportCount() != null && !model.getSupportCount().isEmpty()) {
             int count = Integer.parseInt(model.getSupportCount());
             if (count > 0) {
@@ -422,7 +423,10 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
         final PostResourcesAdapter postResourcesAdapter = new PostResourcesAdapter(context, imageUrls, 0);
         viewHolder.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         viewHolder.recyclerview.setItemAnimator(null);
-        viewHolder.recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.alpha).size(1).showLastDivider().build());
+        if (!viewHolder.hasDivider) {
+            viewHolder.recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.alpha).size(1).showLastDivider().build());
+            viewHolder.hasDivider = true;
+        }
         viewHolder.recyclerview.setAdapter(postResourcesAdapter);
         postResourcesAdapter.setRecyclerViewListener(new RecyclerViewListener() {
 
@@ -546,16 +550,16 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
     }
 
     /**
-     * The endpoint is picked by beFrom and defaults to subject_support.do. beFrom must not be null
-     * here. The post id is sent as both objectId and post.id.
+     * The endpoint is picked by beFrom and defaults to subject_support.do. A null beFrom takes the
+     * default. The post id is sent as both objectId and post.id.
      */
     private void supportClick(final MyViewHolder viewHolder, final BookGroupDetailModel model) {
         String action = "subject_support.do";
-        if (model.getBeFrom().equals(Constant.Read_bookgroup) || model.getBeFrom().equals(Constant.Read_bookgroupactive)) {
+        if (model.getBeFrom() != null && (model.getBeFrom().equals(Constant.Read_bookgroup) || model.getBeFrom().equals(Constant.Read_bookgroupactive))) {
             action = "blog_support.do";//读者群
-        } else if (model.getBeFrom().equals(Constant.Read_news)) {//阅订新闻
+        } else if (model.getBeFrom() != null && model.getBeFrom().equals(Constant.Read_news)) {//阅订新闻
             action = "news_support.do";
-        } else if (model.getBeFrom().equals(Constant.Read_microbook)) {//微书评
+        } else if (model.getBeFrom() != null && model.getBeFrom().equals(Constant.Read_microbook)) {//微书评
             action = "microBook_support.do";
         }
         Map<String, String> options = new HashMap<>();
@@ -653,6 +657,8 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                     if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
                         mediaPlayer.reset();//关闭正在播放的音频
                         setCurViewHolder();
+                        isPlaying = false;
+                        curObjectId = "";
                     }
                     showPlayPage(model, rowIndex);
                 } else {//普通语音
@@ -698,7 +704,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
 
     /**
      * There are three cases. With no timer (first play, or after stopAudio), the shared player is
-     * fetched and reset, and a 500 ms progress timer is started. With a different row, the old
+     * fetched and reset, and a 500 ms progress timer is started. With a different row or post, the old
      * clip is reset and its row restored. With the same row, playback just toggles. The first two
      * cases also count a read and set isRestart, so play_onclick loads a new source instead of
      * resuming.
@@ -719,11 +725,13 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
             viewHolder.seekBar.setVisibility(View.VISIBLE);
             isRestart = true;
             NetworkHelper.addReadCount(retrofitService, model.getId(), Constant.Read_read);
-        } else if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
+        } else if ((curViewHolder != null && !curViewHolder.equals(viewHolder)) || !curObjectId.equals(model.getId())) {
             mediaPlayer.reset();//关闭正在播放的音频，然后播放当前的音频
+            if (curViewHolder != null) {
+                setCurViewHolder();
+            }
             viewHolder.pb_audio_play.setVisibility(View.GONE);
             viewHolder.seekBar.setVisibility(View.VISIBLE);
-            setCurViewHolder();
             isRestart = true;
             // It is forced to false so the toggle below always turns it true, so switching rows
             // always plays the new row.
@@ -761,7 +769,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
     public void play_onclick(final MyViewHolder viewHolder, final BookGroupDetailModel model) {
         // The source is set and prepared only when isRestart is true; otherwise start() resumes
         // the paused clip. prepare() runs on the calling thread. Any exception is printed and
-        // swallowed, leaving isPlaying already true.
+        // the row is then shown as not playing.
         try {
             if (isRestart) {
 
@@ -776,6 +784,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                         int duration = mediaPlayer.getDuration() / 1000;
                         curPlayText.append("00:00").append("/").append(TextUtils.showPlayTime(duration));
                         curViewHolder.tv_progress_show.setText(curPlayText.toString());
+                        isPlaying = true;//playClick1 toggles it back to false and takes the pause path
                         playClick1(viewHolder, model);
                     }
                 });
@@ -802,6 +811,8 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
             curObjectId = model.getId();//记录播放内容的id
         } catch (Exception e) {
             e.printStackTrace();
+            isPlaying = false;
+            viewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
         }
     }
 
@@ -843,6 +854,10 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                 curViewHolder.seekBar.setVisibility(View.GONE);
                 curViewHolder.seekBar.setProgress(0);
             }
+        } else if (mTimer != null) {
+            mTimerTask.cancel();
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 
@@ -980,6 +995,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
         LinearLayout linear_bookgroup_all;
         LinearLayout linear_bookgroup_the;
         CheckBox item_checkbox;
+        boolean hasDivider;
 
         public MyViewHolder(View view) {
             super(view);
