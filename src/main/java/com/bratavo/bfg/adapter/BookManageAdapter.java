@@ -128,10 +128,13 @@ public class BookManageAdapter extends RealmBasedRecyclerViewAdapter<ReadBookMod
                     });
                 } else {
                     viewHolder.tv_other.setTextColor(context.getResources().getColor(R.color.time_bg));
+                    viewHolder.tv_other.setOnClickListener(null);
                 }
 
 
             } else if (operType != null && operType.startsWith("add")) {
+                viewHolder.et_price.setEnabled(false);
+                viewHolder.tv_update_price.setText("修改价格");
                 viewHolder.tv_update_price.setOnClickListener(v -> updatePrice(viewHolder, model));
             } else if (operType != null && operType.equals("back")) {
                 viewHolder.liner_delete.setVisibility(View.GONE);
