@@ -169,8 +169,8 @@ public LibReportAdapter(RealmResults<LibReportModel> realmResults, Context conte
                                    @Override
                                    public void call(HttpResultModel2 result) {
                                        // The update counts as done only when getSuccess() is "1".
-                                       // On any other result or on error, the field stays editable
-                                       // and nothing is shown.
+                                       // On any other result the field stays editable and nothing
+                                       // is shown. On error a toast is shown.
                                        if (result != null && result.getSuccess() != null && result.getSuccess().equals("1")) {
                                            ToastHelper.showTextToast(context,"操作成功！");
                                            viewHolder.et_remark.setEnabled(false);
@@ -181,6 +181,7 @@ public LibReportAdapter(RealmResults<LibReportModel> realmResults, Context conte
                             , new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
+                                    ToastHelper.showTextToast(context,"操作失败！");
                                 }
                             });
         }else{
@@ -233,10 +234,11 @@ public LibReportAdapter(RealmResults<LibReportModel> realmResults, Context conte
                                        }
                                    }
                                 , new Action1<Throwable>() {
-                                    // Errors are dropped, and the row stays in entry state with
+                                    // Errors show a toast, and the row stays in entry state with
                                     // its typed value.
                                     @Override
                                     public void call(Throwable throwable) {
+                                        ToastHelper.showTextToast(context,"续期失败！");
                                     }
                                 });
             }
