@@ -194,9 +194,10 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
             viewHolder.iv_support.setVisibility(View.INVISIBLE);
         } else {
 
+            viewHolder.tv_support_count.setText("");
             if (model.getSupportCount() != null && !model.getSupportCount().isEmpty()) {
                 int count = Integer.parseInt(model.getSupportCount());
-                // Only a positive count is written. Otherwise the count text is not touched.
+                // Only a positive count is written. Otherwise the count text stays empty.
                 if (count > 0) {
                     viewHolder.tv_support_count.setText(model.getSupportCount());
                 }
@@ -362,6 +363,9 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
         if (model.getUserId().equals("snsadmin") || model.getUserId().equals(MyApplication.getInstance().getUser_2().getId())) {
             viewHolder.tv_delete.setVisibility(View.VISIBLE);
             viewHolder.tv_updateTitle.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.tv_delete.setVisibility(View.GONE);
+            viewHolder.tv_updateTitle.setVisibility(View.GONE);
         }
         viewHolder.tv_delete.setOnClickListener((v) -> deleteClick(model));
 
@@ -403,13 +407,16 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
 
         viewHolder.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         viewHolder.recyclerview.setItemAnimator(null);
-        viewHolder.recyclerview.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(context)
-                        .colorResId(R.color.alpha)
-                        .size(1) // 分割线大小
-                        .showLastDivider()
-                        .build()
-        );
+        if (viewHolder.recyclerview.getTag(R.id.recyclerview) == null) {
+            viewHolder.recyclerview.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(context)
+                            .colorResId(R.color.alpha)
+                            .size(1) // 分割线大小
+                            .showLastDivider()
+                            .build()
+            );
+            viewHolder.recyclerview.setTag(R.id.recyclerview, Boolean.TRUE);
+        }
         viewHolder.recyclerview.setAdapter(adapter);
 
         adapter.setRecyclerViewListener(new RecyclerViewListener() {
@@ -640,6 +647,12 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
             curObjectId = myCenterModel.getId();
         } catch (Exception e) {
             e.printStackTrace();
+            isPlaying = false;
+            if (mTimer != null) {
+                mTimerTask.cancel();
+                mTimer.cancel();
+                mTimer = null;
+            }
         }
     }
 
@@ -679,6 +692,10 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
                 curViewHolder.seekBar.setVisibility(View.GONE);
                 curViewHolder.seekBar.setProgress(0);
             }
+        } else if (mTimer != null) {
+            mTimerTask.cancel();
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 
