@@ -157,6 +157,7 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                 }
             });
 
+            viewHolder.tv_support_count.setText("");
             // getSupportCount must be empty or a decimal integer, or parseInt throws
             // NumberFormatException.
             if (model.getSupportCount() != null && !model.getSupportCount().isEmpty()) {
@@ -262,7 +263,9 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        readAudioListActivity.modelList.add(model);
+                        if (!readAudioListActivity.modelList.contains(model)) {
+                            readAudioListActivity.modelList.add(model);
+                        }
                     } else {
                         readAudioListActivity.modelList.remove(model);
                     }
@@ -584,6 +587,7 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                         if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
                             // curViewHolder is set only after play_onclick assigned a started
                             // player, so mediaPlayer is non-null here.
+                            stopAudio();
                             mediaPlayer.reset();
                             setCurViewHolder();
                         }
@@ -725,7 +729,7 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        viewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
+                        curViewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
                         isPlaying = false;
                         curViewHolder.seekBar.setProgress(0);
 
@@ -737,7 +741,7 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
                         curViewHolder.tv_progress_show.setText(curPlayText.toString());
 
                         // 再次播放
-                        playClick1(viewHolder, model);
+                        playClick1(curViewHolder, model);
                     }
                 });
 
@@ -773,6 +777,8 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
 
         } catch (Exception e) {
             e.printStackTrace();
+            isPlaying = false;
+            ToastHelper.showTextToast(context, "播放失败");
         }
     }
 
@@ -794,13 +800,15 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
     int curPos = 0;
 
     /**
-     * Acts only while isPlaying, so a paused player keeps its timer and curObjectId. Clearing
+     * Acts while a timer exists, whether the player is playing or paused. Clearing
      * mTimer sends the next playClick1 down the first-playback path.
      */
     public void stopAudio() {
-        if (isPlaying) {
+        if (mTimer != null) {
 
-            mediaPlayer.pause();
+            if (isPlaying) {
+                mediaPlayer.pause();
+            }
             isPlaying = false;
             mTimerTask.cancel();
             mTimer.cancel();
@@ -823,6 +831,7 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
     @Override
     public void updateRealmResults(RealmResults<ReadRecordModel> rResults) {
         realmResults = rResults;
+        super.updateRealmResults(rResults);
     }
 
     @Override
@@ -935,8 +944,8 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
      */
     class SeekBarChangeEvent implements SeekBar.OnSeekBarChangeListener {
         /**
-         * Target position in milliseconds, recomputed on every progress change, including the
-         * timer's setProgress calls. Example: duration 120000 ms, progress 25 and max 100 give
+         * Target position in milliseconds, recomputed when a drag starts and on every change made
+         * by the user. Example: duration 120000 ms, progress 25 and max 100 give
          * 30000. The player seeks only when the drag ends, not on each step.
          */
         int progress;
@@ -944,12 +953,15 @@ public class ReadAudioAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordMo
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-            this.progress = mediaPlayer.getDuration() * progress / seekBar.getMax();
+            if (fromUser) {
+                this.progress = mediaPlayer.getDuration() * progress / seekBar.getMax();
+            }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
 
+            this.progress = mediaPlayer.getDuration() * seekBar.getProgress() / seekBar.getMax();
         }
 
         // 滑动停止，处理逻辑
