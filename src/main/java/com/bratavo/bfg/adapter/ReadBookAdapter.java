@@ -156,7 +156,9 @@ public class ReadBookAdapter extends RealmBasedRecyclerViewAdapter<ReadBookModel
                                                  boolean isChecked) {
                         if (isChecked) {
                             // modelList is the selection the list activity holds for action mode.
-                            readBookListActivity.modelList.add(model);
+                            if (!readBookListActivity.modelList.contains(model)) {
+                                readBookListActivity.modelList.add(model);
+                            }
                         } else {
                             readBookListActivity.modelList.remove(model);
                         }
@@ -334,6 +336,7 @@ public class ReadBookAdapter extends RealmBasedRecyclerViewAdapter<ReadBookModel
     @Override
     public void updateRealmResults(RealmResults<ReadBookModel> realmResults ) {
         this.realmResults=realmResults;
+        super.updateRealmResults(realmResults);
     }
 
     @Override
