@@ -314,9 +314,9 @@ public class ReadRankingAdapter extends RealmBasedRecyclerViewAdapter<ReadRankin
                             String userId = MyApplication.getInstance().getUser_2().getId();
 
                             // The pinned view is mirrored only when the praised report is the
-                            // user's own. This relies on myHeadShow having already set
-                            // tvSupportCount and ivSupport.
-                            if (userId.equals(model.getUserId())) {
+                            // user's own and myHeadShow has already set tvSupportCount and
+                            // ivSupport.
+                            if (userId.equals(model.getUserId()) && tvSupportCount != null && ivSupport != null) {
 
                                 tvSupportCount.setText(strCount);
 
