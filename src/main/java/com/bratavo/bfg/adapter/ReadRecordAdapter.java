@@ -120,6 +120,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                 //用户头像
                 ImageLoader.getInstance().displayImage(Constant.RESOURCES_URL + model.getUserIcon(), viewHolder.iv_icon);
             }
+            viewHolder.tv_support_count.setText("");
             if (model.getSupportCount() != null && !model.getSupportCount().isEmpty()) {
                 int supportCount = Integer.parseInt(model.getSupportCount());
                 if (supportCount > 0) {
@@ -145,6 +146,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                 viewHolder.recyclerview.setVisibility(View.GONE);
                 viewHolder.iv_res.setVisibility(View.GONE);
             }
+            final String rowImg = firstImg;
             String userId = MyApplication.getInstance().getUser_2().getId();
             viewHolder.tv_title.setText(model.getRealName() + "：" + model.getTitle());
             if (model.getMediaType() != null && model.getMediaType().equals(Constant.TYPE_TWO)) {//视频
@@ -209,13 +211,13 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
             viewHolder.tv_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    titleClick(viewHolder, model, firstImg);
+                    titleClick(viewHolder, model, rowImg);
                 }
             });
             viewHolder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    titleClick(viewHolder, model, firstImg);
+                    titleClick(viewHolder, model, rowImg);
                 }
             });
             //点赞
@@ -285,7 +287,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
             Intent intent = new Intent(context, WebViewActivity.class);
             String imgUrl = Constant.RESOURCES_URL + firstImg;
             String content = "";
-            if ((model.getMediaType() != null && (!model.getMediaType().equals(Constant.TYPE_ONE)))) {
+            if ((model.getMediaType() != null && (model.getMediaType().equals(Constant.TYPE_ONE)))) {
                 content = model.getRealName() + "读《" + model.getSubjectName() + "》书的语音笔记";
                 if (model.getPrePicsPath() == null || model.getPrePicsPath().trim().length() == 0) {
                     imgUrl = Constant.RESOURCES_URL + model.getIcon();
@@ -333,7 +335,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-
+                                    ToastHelper.showTextToast(context, "点赞失败");
                                 }
                             });
                 }
@@ -374,7 +376,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                                         }, new Action1<Throwable>() {
                                             @Override
                                             public void call(Throwable throwable) {
-
+                                                ToastHelper.showTextToast(context, "删除失败");
                                             }
                                         });
                             }
@@ -493,7 +495,11 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
         holder.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         holder.recyclerview.setItemAnimator(null);
         RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.alpha).size(1).showLastDivider().build();
+        if (holder.recyclerview.getTag() instanceof RecyclerView.ItemDecoration) {
+            holder.recyclerview.removeItemDecoration((RecyclerView.ItemDecoration) holder.recyclerview.getTag());
+        }
         holder.recyclerview.addItemDecoration(itemDecoration);
+        holder.recyclerview.setTag(itemDecoration);
         holder.recyclerview.setAdapter(postResourcesAdapter);
         postResourcesAdapter.setRecyclerViewListener(new RecyclerViewListener() {
             @Override
@@ -532,6 +538,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                     isHasPlaing = true;
                     if (model.getTimeSplit() != null && model.getTimeSplit().length() > 0) {
                         if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
+                            stopAudio();
                             mediaPlayer.reset();
                             setCurViewHolder();
                         }
@@ -627,14 +634,14 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        viewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
+                        curViewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
                         ReadRecordAdapter.this.isPlaying = false;
                         curViewHolder.seekBar.setProgress(0);
                         curPlayText = new StringBuffer();
                         int duration = mediaPlayer.getDuration() / 1000;
                         curPlayText.append("00:00").append("/").append(TextUtils.showPlayTime(duration));
                         curViewHolder.tv_progress_show.setText(curPlayText.toString());
-                        playClick1(viewHolder, model);
+                        playClick1(curViewHolder, model);
                     }
                 });
                 String url = FileUtil.getAudioFileInfo(context, model.getId(), model.getMobileContent());
@@ -651,6 +658,9 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
             curObjectId = model.getId();
         } catch (Exception e) {
             e.printStackTrace();
+            isPlaying = false;
+            curViewHolder = viewHolder;
+            stopAudio();
         }
     }
 
@@ -666,6 +676,8 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
         if (isPlaying) {
             mediaPlayer.pause();
             isPlaying = false;
+        }
+        if (mTimer != null) {
             mTimerTask.cancel();
             mTimer.cancel();
             mTimer = null;
@@ -737,7 +749,9 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            readBookDetailActivity.modelList.add(model);
+                            if (!readBookDetailActivity.modelList.contains(model)) {
+                                readBookDetailActivity.modelList.add(model);
+                            }
                         } else {
                             readBookDetailActivity.modelList.remove(model);
                         }
@@ -880,6 +894,7 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
     @Override
     public void updateRealmResults(RealmResults<ReadRecordModel> rResults) {
         realmResults = rResults;
+        super.updateRealmResults(rResults);
     }
 
     class SeekBarChangeEvent implements SeekBar.OnSeekBarChangeListener {
@@ -888,12 +903,16 @@ public class ReadRecordAdapter extends RealmBasedRecyclerViewAdapter<ReadRecordM
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress,
                                       boolean fromUser) {
-            this.progress = progress * mediaPlayer.getDuration()
-                    / seekBar.getMax();
+            if (fromUser) {
+                this.progress = progress * mediaPlayer.getDuration()
+                        / seekBar.getMax();
+            }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
+            this.progress = seekBar.getProgress() * mediaPlayer.getDuration()
+                    / seekBar.getMax();
         }
 
         @Override
