@@ -100,7 +100,7 @@ public class TaskAdapter extends RealmBasedRecyclerViewAdapter<TaskModel, TaskAd
             // Full opacity only for rows of the current task that come before its task number, or
             // for every row once its status is "2". All other rows are dimmed to 0.6.
             if (curTaskModel != null && curTaskModel.getTaskID().equals(model.getTaskID())
-                    && (curNo < curTaskModel.getTaskNo() || curTaskModel.getStatus().equals("2"))) {
+                    && (curNo < curTaskModel.getTaskNo() || "2".equals(curTaskModel.getStatus()))) {
                 viewHolder.layout_linear1.setAlpha(1);
             } else {
                 viewHolder.layout_linear1.setAlpha(0.6f);
@@ -122,7 +122,7 @@ public class TaskAdapter extends RealmBasedRecyclerViewAdapter<TaskModel, TaskAd
             viewHolder.tv_task_no2.setText(taskNo);
             viewHolder.tv_task_name2.setText(model.getTaskName());
             if (curTaskModel != null && curTaskModel.getTaskID().equals(model.getTaskID())
-                    && (curNo < curTaskModel.getTaskNo() || curTaskModel.getStatus().equals("2"))) {
+                    && (curNo < curTaskModel.getTaskNo() || "2".equals(curTaskModel.getStatus()))) {
                 viewHolder.layout_linear2.setAlpha(1);
             } else {
                 viewHolder.layout_linear2.setAlpha(0.6f);
