@@ -74,7 +74,7 @@ public class TradeAudioAdapter extends RealmBasedRecyclerViewAdapter<TradeRecord
         RelativeLayout.LayoutParams viewParamsTwo = new RelativeLayout.LayoutParams(x, (int) (x * 1.2));
         holder.grid_image.setLayoutParams(viewParamsTwo);
 
-        if (!dataType.equals(Constant.TYPE_ZERO)) {
+        if (!Constant.TYPE_ZERO.equals(dataType)) {
         }
         // A null dataType falls through to showPage2.
         if (dataType != null && dataType.equals(Constant.TYPE_THREE)) {
@@ -126,7 +126,9 @@ public class TradeAudioAdapter extends RealmBasedRecyclerViewAdapter<TradeRecord
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition() - 1;
-                    recyclerViewListener.onItemClick(holder.btn_pay_reado, pos);
+                    if (recyclerViewListener != null) {
+                        recyclerViewListener.onItemClick(holder.btn_pay_reado, pos);
+                    }
                 }
             });
         }
