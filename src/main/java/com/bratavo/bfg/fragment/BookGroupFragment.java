@@ -307,6 +307,13 @@ public class BookGroupFragment extends BaseFragment {
 					}, new Action1<Throwable>() {
 						@Override public void call(Throwable throwable) {
 							dismissDialog();
+							if (isLoadMore) {
+								pageNo--;
+								isLoadMore = false;
+								if (recyclerview != null) {
+									recyclerview.loadMoreComplete();
+								}
+							}
 
 						}
 					});
@@ -357,6 +364,13 @@ public class BookGroupFragment extends BaseFragment {
 					}, new Action1<Throwable>() {
 						@Override public void call(Throwable throwable) {
 							dismissDialog();
+							if (isLoadMore) {
+								pageNo--;
+								isLoadMore = false;
+								if (recyclerview != null) {
+									recyclerview.loadMoreComplete();
+								}
+							}
 
 						}
 					});
@@ -424,6 +438,17 @@ public class BookGroupFragment extends BaseFragment {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (realm.isInTransaction()) {
+				realm.cancelTransaction();
+			}
+			if (recyclerview != null) {
+				if (isLoadMore) {
+					recyclerview.loadMoreComplete();
+				} else {
+					recyclerview.refreshComplete();
+				}
+				isLoadMore = false;
+			}
 
 		}
 
@@ -441,7 +466,7 @@ public class BookGroupFragment extends BaseFragment {
 				realm.beginTransaction();
 				if (realmResults.size() > 0) {
 					// 加载过的数据
-					for (int i = 0; i < realmResults.size(); i++) {// 都是同一类型
+					for (int i = realmResults.size() - 1; i >= 0; i--) {// 都是同一类型
 						BookGroupDetailModel m = realmResults.get(i);
 						m.removeFromRealm();
 					}
