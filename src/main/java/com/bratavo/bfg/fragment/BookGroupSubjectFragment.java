@@ -224,7 +224,7 @@ public class BookGroupSubjectFragment extends Fragment{
             pageSize = result.getDatas().size();
 
             realm.beginTransaction();
-            for (int i = 0; i < bookGroupSubjectModels.size(); i++) {
+            for (int i = bookGroupSubjectModels.size() - 1; i >= 0; i--) {
                 BookGroupSubjectModel bookGroupSubjectModel = bookGroupSubjectModels.get(i);
                 bookGroupSubjectModel.removeFromRealm();
             }
@@ -265,6 +265,9 @@ public class BookGroupSubjectFragment extends Fragment{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
