@@ -292,6 +292,8 @@ public class BookGroupUserFragment extends Fragment {
         pageNo = 1;
         this.searchValue = searchValue;
         setupData();
+        adapter.setRealmResults(bookGroupUserModels);
+        adapter.notifyDataSetChanged();
         requestData();
     }
 
@@ -307,7 +309,7 @@ public class BookGroupUserFragment extends Fragment {
             pageSize = result.getDatas().size();
             realm.beginTransaction();
 
-            for (int i = 0; i < bookGroupUserModels.size(); i++) {
+            for (int i = bookGroupUserModels.size() - 1; i >= 0; i--) {
                 BookGroupUserModel m = bookGroupUserModels.get(i);
                 m.removeFromRealm();
             }
@@ -353,6 +355,9 @@ public class BookGroupUserFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
 
     }
