@@ -13,6 +13,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
@@ -37,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +50,8 @@ import rx.schedulers.Schedulers;
 public class FoundFragment extends Fragment {
 
     Realm realm;
+    Unbinder unbinder;
+    Subscription advertsSubscription;
 
     @BindView(R.id.home_tab2)
     View home_tab2;
@@ -79,7 +83,7 @@ public class FoundFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ft_found, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -89,6 +93,19 @@ public class FoundFragment extends Fragment {
         initToolBar();
         setupRealm();
         setupView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (advertsSubscription != null) {
+            advertsSubscription.unsubscribe();
+            advertsSubscription = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -160,7 +177,10 @@ public class FoundFragment extends Fragment {
         options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
 
         // On error the banner keeps whatever it showed before.
-        retrofitService.getNormalObject(action, options)
+        if (advertsSubscription != null) {
+            advertsSubscription.unsubscribe();
+        }
+        advertsSubscription = retrofitService.getNormalObject(action, options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HttpResultModel>() {
