@@ -306,7 +306,8 @@ public class LibBookFragment extends BaseFragment {
      */
     public void initData2() {
         layout_iv_left.setImageResource(R.drawable.hd_fanhui_icon);
-        bookListView.initData(blogId,"booktype0",userId2,false,false);
+        tabId = "booktype0";
+        bookListView.initData(blogId,tabId,userId2,false,false);
         bookListView.isBorrowBook=true;
     }
 
