@@ -161,7 +161,9 @@ public class LiveCourseFragment extends Fragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        if (getActivity() != null) {
+                            ToastHelper.showTextToast(getActivity(), "请求失败");
+                        }
                     }
                 });
     }
@@ -386,6 +388,7 @@ public class LiveCourseFragment extends Fragment {
         String action = "blog_listCourse.do";
         Map<String, String> options = new HashMap<>();
         options.put("page.pageNo",pageNo+"");
+        final int requestPageNo = pageNo;
         options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
         options.put("objectId",blogId);
         retrofitService.getNormalObject(action,options).subscribeOn(Schedulers.io())
@@ -393,7 +396,7 @@ public class LiveCourseFragment extends Fragment {
                 .subscribe(new Action1<HttpResultModel>() {
                     @Override
                     public void call(HttpResultModel result) {
-                        if (result != null) {
+                        if (result != null && requestPageNo == pageNo) {
                             operationList(result);
                         }
                     }
@@ -417,7 +420,7 @@ public class LiveCourseFragment extends Fragment {
             realm.beginTransaction();
             // Deletes every cached live row for this blog inside one transaction. The adapter's
             // list then reflects only what the server sends next.
-            for (int i = 0; i < bookGroupDetailModels.size(); i++) {
+            for (int i = bookGroupDetailModels.size() - 1; i >= 0; i--) {
                 BookGroupDetailModel m = bookGroupDetailModels.get(i);
                 m.removeFromRealm();
             }
@@ -456,6 +459,9 @@ public class LiveCourseFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
    private Handler handler = new Handler() {
