@@ -110,7 +110,7 @@ public class ReadDetailTab1Fragment extends Fragment {
         try{
             totalPages = result.getTotalPages();pageSize = result.getDatas().size();
             realm.beginTransaction();
-            for(int i = 0; i< readRecordModels.size(); i++){
+            for(int i = readRecordModels.size() - 1; i >= 0; i--){
                 ReadRecordModel m = readRecordModels.get(i);
                 m.removeFromRealm();
             }
@@ -226,7 +226,7 @@ public class ReadDetailTab1Fragment extends Fragment {
                     setOriginal(isHasOrig,position);
                 }
             }
-        }catch (Exception e){e.printStackTrace();}
+        }catch (Exception e){e.printStackTrace();if(realm.isInTransaction()){realm.cancelTransaction();}}
     }
     /**
      * Only ever shows the button; nothing here hides it again.
