@@ -443,6 +443,7 @@ public class ReadStatFragment extends BaseFragment
 			}
 			tradeAudioView.initData(null, Constant.TYPE_ZERO, null, null);
 			loadReadLevel(tempdate);
+			bookFriendRecord(tempdate);
 		}
 	}
 
@@ -544,12 +545,16 @@ public class ReadStatFragment extends BaseFragment
 				// end it.
 				if (SystemClock.elapsedRealtime() - chronometer.getBase() > startTime * 1000)
 				{
+					isStarting = false;
+					readPlayStatusImg.setImageResource(R.drawable.book_read_play);
+					read_photo.setImageResource(R.drawable.book_write_play);
 					chronometer.stop();
 					endDate = new Date();
 					// The cast applies to the millisecond difference before the division. Example:
 					// 125,000 ms gives curSecond 125 and curMinutes 2.
 					curSecond = (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
 					curMinutes = (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / (1000 * 60);
+					stopAudio();
 					addReadRecord();
 					ToastHelper.showTextToast(getActivity(), "真棒，读书时间超过一小时，请休息一会！");
 				}
@@ -1016,7 +1021,10 @@ public class ReadStatFragment extends BaseFragment
 				public void call(HttpResultModel2 result)
 				{
 					dismissDialog();
-					RealmUtil.cacheObject(Constant.LoginUserReadDays, result.getResult());
+					if (result != null)
+					{
+						RealmUtil.cacheObject(Constant.LoginUserReadDays, result.getResult());
+					}
 					if (result != null && result.getSuccess().equals("1"))
 					{
 						boolean isOpenCard = false;
@@ -1655,7 +1663,7 @@ public class ReadStatFragment extends BaseFragment
 	{
 		try
 		{
-			String audioFileInfo = FileUtil.getAudioFileInfo(getContext(), curPlayIds[curPlayIndex], url);
+			String audioFileInfo = FileUtil.getAudioFileInfo(getContext(), curPlayIndex < curPlayIds.length ? curPlayIds[curPlayIndex] : "", url);
 			if (audioFileInfo != null)
 			{
 				mediaPlayer = ((MyApplication) MyApplication.getInstance()).getMediaPlayer(this);
