@@ -171,6 +171,7 @@ public class ReadTaskFragment extends BaseFragment {
 
     @OnClick({R.id.layout_head_about})
     void aboutUser() {
+        if (curTaskModel == null) return;
 
         // For type "4" the header button reads "换一换" (see changeBtnName) and reloads the task.
         // Other types open the guide page. Both branches need curTaskModel to be set.
@@ -299,6 +300,9 @@ public class ReadTaskFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -443,7 +447,7 @@ public class ReadTaskFragment extends BaseFragment {
             curTaskId = taskModel.getTaskID();
         }
 
-        aboutUrl = curTaskModel.getTaskDetailPath();
+        if (curTaskModel != null) aboutUrl = curTaskModel.getTaskDetailPath();
         selectTaskId = taskModel.getTaskID();
         // Type "0" is snow, "1" and "4" are lists, and "3" is the tree. Any other type, including
         // null, uses readTask.
@@ -497,6 +501,7 @@ public class ReadTaskFragment extends BaseFragment {
         readTask.setVisibility(View.GONE);
 
         taskTreeView.initData(taskModel.getTaskID(), MyApplication.getInstance().getUser_2().getId(), true);
+        selectView = taskTreeView;
     }
 
     private void toGetFu(TaskModel taskModel) {
@@ -505,7 +510,7 @@ public class ReadTaskFragment extends BaseFragment {
         taskTreeView.setVisibility(View.GONE);
         readTask.setVisibility(View.VISIBLE);
 
-        if (taskModel.getTaskID().equals(curTaskModel.getTaskID())) {
+        if (curTaskModel != null && taskModel.getTaskID().equals(curTaskModel.getTaskID())) {
             readTask.init(curTaskModel);
         } else {
             readTask.init(taskModel);
@@ -600,14 +605,17 @@ public class ReadTaskFragment extends BaseFragment {
         tempViewList.clear();
 
         String timelen = 0 + "";
+        View myView = null;
         for (TaskModel taskModel : taskModels) {
             View view = getSnowView(taskModel);
             liner_snow.addView(view);
             tempViewList.add(view);
             if (taskModel.getUserId().equals(MyApplication.getInstance().getUser_2().getId())) {
                 timelen = "" + taskModel.getTimeLen();
+                myView = view;
             }
         }
+        if (myView != null) myView.bringToFront();
         String curSpeed = "当前速度：" + timelen + "分/" + curTaskModel.getTotalTimelen() + "分";
         String curDays = "当前天数：" + curTaskModel.getTaskTimes() + "天/" + curTaskModel.getRepeatTimes() + "天";
         tv_task_timelen.setText(curSpeed);
@@ -664,7 +672,7 @@ public class ReadTaskFragment extends BaseFragment {
     public CacheAudioModel addRecordTaskContinue(CacheAudioModel cacheAudioModel) {
         if (curTaskId == null) return cacheAudioModel;
         String audioTime = cacheAudioModel.getMyCenterModel().getAudioTimeLen();
-        if (audioTime != null && audioTime.isEmpty()) {}
+        if (audioTime != null && audioTime.isEmpty()) return cacheAudioModel;
         // The audio length must be a decimal integer string of seconds. Integer.parseInt throws on
         // null, empty or non-numeric text.
         int curSecond = Integer.parseInt(cacheAudioModel.getMyCenterModel().getAudioTimeLen());//以秒算
@@ -713,9 +721,10 @@ public class ReadTaskFragment extends BaseFragment {
             if (taskFinishDate != null && taskFinishDate.equals(tempdate))
                 return cacheAudioModel;
 
-            // Integer division drops the remainder. A running total of 0 plus a 150-second
-            // recording gives 2.
-            mySnowTotalTime = (mySnowTotalTime + curSecond) / 60;
+            // Seconds are summed, then integer division drops the remainder. A running total of 0
+            // plus a 150-second recording gives 2.
+            mySnowTotalSeconds = mySnowTotalSeconds + curSecond;
+            mySnowTotalTime = mySnowTotalSeconds / 60;
 
             // A daily timeLen of 0 means there is no minimum, so every recording is tagged.
             // Otherwise the day total must be strictly greater: with timeLen 600, a total of 600
@@ -778,6 +787,7 @@ public class ReadTaskFragment extends BaseFragment {
 
         taskFinishDate = DateTimeFormatter.formatTime(new Date().getTime());
         mySnowTotalTime = 0;
+        mySnowTotalSeconds = 0;
         dayTotalTimeLen = 0;
         String message = result.getMessage();
 
@@ -876,6 +886,7 @@ public class ReadTaskFragment extends BaseFragment {
     }
 
     int mySnowTotalTime;//雪花累计
+    private int mySnowTotalSeconds;
 
     /**
      * Counts recordings per day in the same curDayDate used by the reading-time total. Recordings
