@@ -208,7 +208,7 @@ public class WebView2Fragment extends Fragment {
             realm.beginTransaction();
             // All cached comments for this object are removed in one transaction, so page 1
             // replaces the list instead of merging into it.
-            for (int i = 0; i < commentModels.size(); i++) {
+            for (int i = commentModels.size() - 1; i >= 0; i--) {
                 CommentModel m = commentModels.get(i);
                 m.removeFromRealm();
             }
@@ -324,6 +324,9 @@ public class WebView2Fragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
