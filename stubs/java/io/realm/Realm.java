@@ -65,6 +65,10 @@ public class Realm {
         }
     }
 
+    /** The store stays in memory for the other holders of this name: nothing to release. */
+    public void close() {
+    }
+
     public String getPath() {
         return configuration.getPath();
     }

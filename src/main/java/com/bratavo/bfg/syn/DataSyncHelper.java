@@ -162,6 +162,8 @@ public class DataSyncHelper {
 				public void onMessageReceived(List<EMMessage> messages) {
 					// Each push goes into the Realm of the user logged in when it arrives.
 					realm = createRealmDb(MyApplication.getInstance().getUser_2().getId()+"-reado");
+					Realm opened = realm;
+					try {
 					for (EMMessage message : messages) {
 						String method = message.getStringAttribute("method",null);
 						String json = message.getStringAttribute("data",null);
@@ -198,6 +200,9 @@ public class DataSyncHelper {
 								}
 							}
 						}
+					}
+					} finally {
+						opened.close();
 					}
 				}
 
