@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -178,6 +179,13 @@ public class AboutActivity extends BaseActivity {
                     downloadUpdateFile(url, m_appNameStr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    m_mainHandler.post(new Runnable(){
+                        @Override
+                        public void run() {
+                            m_progressDlg.cancel();
+                            Toast.makeText(AboutActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }.start();
@@ -199,32 +207,42 @@ public class AboutActivity extends BaseActivity {
             throw new Exception("fail!");
         }
 
-        InputStream is = httpURLConnection.getInputStream();
+        InputStream is = null;
         OutputStream os = null;
-        if (is != null) {
-            File file = new File(Environment.getExternalStorageDirectory(), filename);
-            os = new FileOutputStream(file);
-            byte[] bytes = new byte[1024];
+        try {
+            is = httpURLConnection.getInputStream();
+            if (is != null) {
+                File file = new File(Environment.getExternalStorageDirectory(), filename);
+                os = new FileOutputStream(file);
+                byte[] bytes = new byte[1024];
 
-            int ch = -1;
-            int count = 0;
-            while ((ch = is.read(bytes)) != -1) {
-                os.write(bytes, 0, ch);
-                count += ch;
-                if (total_size > 0) {
-                    m_progressDlg.setProgress((int) count / 1000000);
+                int ch = -1;
+                int count = 0;
+                while ((ch = is.read(bytes)) != -1) {
+                    os.write(bytes, 0, ch);
+                    count += ch;
+                    if (total_size > 0) {
+                        m_progressDlg.setProgress((int) count / 1000000);
+                    }
                 }
             }
-        }
-        os.flush();
-        if (os != null) {
-            os.close();
-        }
-        if (is != null) {
-            is.close();
-        }
-        if (httpURLConnection != null) {
-            httpURLConnection.disconnect();
+            if (os != null) {
+                os.flush();
+            }
+        } finally {
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    httpURLConnection.disconnect();
+                }
+            }
         }
 
         down();
