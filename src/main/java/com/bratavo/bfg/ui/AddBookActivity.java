@@ -339,6 +339,7 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastHelper.showTextToast(AddBookActivity.this,"操作失败");
                     }
 
                 });
@@ -547,7 +548,9 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -578,7 +581,9 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -801,6 +806,7 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
         ev_book_price.setText("");
         ev_book_price.setEnabled(true);
 
+        findBookModel = null;
         iv_picture.setEnabled(true);
         gridView.setEnabled(true);
         eventPostResourceList.clear();
@@ -842,6 +848,7 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastHelper.showTextToast(AddBookActivity.this,"操作失败");
                     }
 
                 });
