@@ -276,7 +276,9 @@ public class AnchorDetailActivity extends BaseActivity {
         String action = "post_getFollowData.do";
         Map<String, String> options = new HashMap<>();
         options.put("objectId", objectId);
-        options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
+        if (MyApplication.getInstance().getUser_2() != null) {
+            options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
+        }
         retrofitService.getNormalObject(action, options).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(
                 new Action1<HttpResultModel>() {
@@ -402,8 +404,8 @@ public class AnchorDetailActivity extends BaseActivity {
         if (ValidationUtil.isLogin(this)) {
             Intent intent = new Intent(AnchorDetailActivity.this, AddRecordActivity.class);
             intent.putExtra("type", Constant.Read_bookgroup);
-            // Passes model.getId(), not objectId, so it needs a non-null model.
-            intent.putExtra("objectId", model.getId());
+            // Passes objectId, the id the model is looked up by, so a null model is fine.
+            intent.putExtra("objectId", objectId);
             intent.putExtra("befrom", Constant.Read_bookgroupactive);
             startActivityForResult(intent, request_code_tab1);
         }
