@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -173,6 +174,7 @@ public class AudioRecordActivity extends BaseActivity{
 				times = 1;
 				picResourceList = new ArrayList<String>();
 				mSelectPicList = new ArrayList<String>();
+				timeSplit = null;
 			}
 			// For example, the first segment is path + "_1.mp3" and the next is path + "_2.mp3".
 			String tempPath = path + "_" + mSeagments + ".mp3";
@@ -183,16 +185,30 @@ public class AudioRecordActivity extends BaseActivity{
 	            mRecorder =new MP3Recorder(new File(tempPath)); 
 	    	}
 	    	
+	    	mRecorder.start();    
 	    	mSeagments++;
 			recordFiles.add(new File(tempPath));
             // The tick keeps the elapsed time running from where it left off, because times is not
             // reset between segments.
             handler.postDelayed(runnable, timeInv);
-	    	mRecorder.start();    
 		}
 		catch(IOException e)
 		{  
 	        e.printStackTrace();  
+	        mRecorder=null;
+	        if(recordFiles.size()==0)
+	        {
+	        	recordStatus=null;
+	        	path=null;
+	        	iv_audio_start.setImageResource(R.drawable.wenben_record);
+	        }
+	        else
+	        {
+	        	changeToPlay();
+	        	stopAudio();
+	        	tv_head_select.setText("本地录音");
+	        	layout_video_pic.setVisibility(View.GONE);
+	        }
 	    }  
     }
     
@@ -258,6 +274,8 @@ public class AudioRecordActivity extends BaseActivity{
     	catch(Exception e)
     	{
     		e.printStackTrace();
+    		recordStatus="stop";
+    		iv_audio_start.setImageResource(R.drawable.wenben_record2);
     	}
     }
     
@@ -301,6 +319,14 @@ public class AudioRecordActivity extends BaseActivity{
 			.setPositiveButton("放弃", new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					pauseAudio();
+					if(recordFiles!=null)
+					{
+						for(Object f : recordFiles)
+						{
+							FileUtil.deleteFile((File)f);
+						}
+					}
 					FileUtil.deleteFile(new File(path));
 					recordFiles=null;
 					recordStatus=null;
@@ -421,8 +447,8 @@ public class AudioRecordActivity extends BaseActivity{
     
     private void initAdapter()
     {
-		// The adapter is created and attached only once.
-		if(postResourcesAdapter==null)
+		// The adapter is created and attached again whenever the pictures change.
+		if(imageUrls!=null)
 		{
 			postResourcesAdapter=new PostResourcesAdapter(this, imageUrls,999);
 			recyclerview.setAdapter(postResourcesAdapter);
@@ -431,7 +457,7 @@ public class AudioRecordActivity extends BaseActivity{
 				@Override
 				public void onItemClick(View view, int position)
                 {
-					imageDisplay(imageUrls, 0);
+					imageDisplay(imageUrls, position);
 				}
 				@Override
 				public void onItemLongClick(View view, int position) {}
@@ -459,12 +485,13 @@ public class AudioRecordActivity extends BaseActivity{
 		ContentResolver contentResolver = this.getContentResolver();   
 		Cursor cursor = contentResolver.query(uri, null, null, null, null);   
 		cursor.moveToFirst();
-		// The selected audio's path is taken from column 1 of the resolved row. Its length
+		// The selected audio's path is taken from the data column of the resolved row. Its length
 		// replaces the recorded time.
-		path = cursor.getString(1);   //根据Uri从数据库中找  
+		path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));   //根据Uri从数据库中找  
 		recordAudioTimeLen=StringHelper.getMediaTimeLen(path);
 		cursor.getString(2);//获取影音名  
 		cursor.getString(3);//获取影音路径  
+		cursor.close();
 		changeToPlay();
     }
     
@@ -487,6 +514,7 @@ public class AudioRecordActivity extends BaseActivity{
 			}
 			picResourceList = PhotoUtil.resetPhotoList(mSelectPicList);
 			timeSplit=null;
+			imageUrls=mSelectPicList.toArray(new String[mSelectPicList.size()]);
 			initAdapter();
 		}
     }
