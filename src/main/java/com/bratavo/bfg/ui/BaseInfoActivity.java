@@ -163,7 +163,7 @@ public class BaseInfoActivity extends BaseActivity{
 			} else if (requestCode == REQUEST_CODE_BIRTHDAY) {
 				baseinfoBirthday.setText(object);
 			} else if (requestCode == REQUEST_CODE_SIGN) {
-				baseinfoSign.setText(object);
+				baseinfoSign.setText(object != null ? "已签名" : "未签名");
 			} else if (requestCode == REQUEST_CODE_ICON) {
 			    mSelectPath = data.getStringArrayListExtra("select_result");
 				// The picked path list goes to NetworkHelper.setIcon together with the user id and
