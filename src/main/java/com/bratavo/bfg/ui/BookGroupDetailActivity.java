@@ -117,8 +117,8 @@ public class BookGroupDetailActivity extends BaseActivity {
         MyApplication.getInstance().addActivity(this);
         realm = MyApplication.getInstance().getRealm();
         // This is only the local Realm cache, so it can be null on first visit. setupView then
-        // fetches the group from the server, and until that returns, addRead, addSubject,
-        // make_qrcode and applyLib have no model to read the id from.
+        // fetches the group from the server, and until that returns, make_qrcode and applyLib
+        // have no model to read the id from.
         model = realm.where(BookGroupModel.class).equalTo("id", getIntent().getStringExtra("objectId")).findFirst();
 
         isLib = getIntent().getBooleanExtra("isLib", false);
@@ -148,6 +148,7 @@ public class BookGroupDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("objectId", getIntent().getStringExtra("objectId"));
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        removeRestoredFragments(ft);
         // TYPE_ONE shows only the notes fragment and TYPE_TWO only the activities fragment. Any
         // other value shows the members list with the search box in place of the title.
         if (myLibtype.equals(Constant.TYPE_ONE)) {
@@ -346,9 +347,8 @@ public class BookGroupDetailActivity extends BaseActivity {
             Intent intent = new Intent(this, AddRecordActivity.class);
             intent.putExtra("type", Constant.Read_bookgroup);
             intent.putExtra("befrom", Constant.Read_bookgroupactive);
-            // model.getId() requires a loaded model, either from the cache or from
-            // getBookGroupBaseInfo.
-            intent.putExtra("objectId", model.getId());
+            // The group id comes from the launching intent, so no loaded model is needed.
+            intent.putExtra("objectId", getIntent().getStringExtra("objectId"));
             startActivityForResult(intent, request_code_tab1);
         }
     }
@@ -370,7 +370,7 @@ public class BookGroupDetailActivity extends BaseActivity {
         if (ValidationUtil.isLogin(this)) {
             Intent intent = new Intent(this, AddRecordActivity.class);
             intent.putExtra("type", Constant.Read_addbookgroupactive);
-            intent.putExtra("objectId", model.getId());
+            intent.putExtra("objectId", getIntent().getStringExtra("objectId"));
             startActivityForResult(intent, request_code_tab2);
         }
     }

@@ -3,13 +3,18 @@ package com.bratavo.bfg.ui.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import com.bratavo.bfg.MyApplication;
+import com.bratavo.bfg.R;
 import com.bratavo.bfg.retrofit.RetrofitService;
 import com.bratavo.bfg.retrofit.RetrofitUtil;
 import com.bratavo.bfg.utils.ToastHelper;
 import com.bratavo.bfg.view.FlippingLoadingDialog;
+
+import java.util.List;
 
 /**
  * Base of the app's screens: the server API, paging state for list screens and the loading dialog.
@@ -44,6 +49,21 @@ public class BaseActivity extends FragmentActivity {
         }
         flippingLoadingDialog.show();
         return true;
+    }
+
+    /**
+     * Removes the fragments that a recreated screen got back in its fragment_container, so that
+     * the ones it adds anew do not stand over them.
+     */
+    protected void removeRestoredFragments(FragmentTransaction ft) {
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f != null && f.getId() == R.id.fragment_container) {
+                    ft.remove(f);
+                }
+            }
+        }
     }
 
     /**
