@@ -123,6 +123,15 @@ public class BookGroupListActivity extends BaseActivity {
 					@Override
 					public void call(Throwable throwable) {
 						dismissDialog();
+						if(recyclerview!=null){
+							if(isLoadMore){
+								pageNo--;
+								recyclerview.loadMoreComplete();
+							}else{
+								recyclerview.refreshComplete();
+							}
+						}
+						isLoadMore = false;
 						ToastHelper.showTextToast(BookGroupListActivity.this,"获取书友圈列表失败");
 					}
 				});
@@ -186,6 +195,17 @@ public class BookGroupListActivity extends BaseActivity {
 			}
 		}catch (Exception e){
 			e.printStackTrace();
+			if(realm.isInTransaction()){
+				realm.cancelTransaction();
+			}
+			if(recyclerview!=null){
+				if(isLoadMore){
+					recyclerview.loadMoreComplete();
+				}else{
+					recyclerview.refreshComplete();
+				}
+			}
+			isLoadMore = false;
 		}
 	}
 
@@ -199,7 +219,7 @@ public class BookGroupListActivity extends BaseActivity {
 			pageSize = result.getDatas().size();
 			realm.beginTransaction();
 			BookGroupModel m;
-			for(int i=0;i<bookGroupModels.size();i++){
+			for(int i=bookGroupModels.size()-1;i>=0;i--){
 				m = bookGroupModels.get(i);
 				m.removeFromRealm();
 			}
