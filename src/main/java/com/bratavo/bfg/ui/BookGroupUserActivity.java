@@ -317,6 +317,11 @@ public class BookGroupUserActivity extends BaseActivity {
             if(result.getDatas() != null) {
                 if (pageNo == 1) {
                     intitNewData(result);//初始化数据
+                    selectPosition = -1;
+                    if (preCheckedImg != null) {
+                        preCheckedImg.setVisibility(View.GONE);
+                        preCheckedImg = null;
+                    }
                 }
                 List<BookGroupUserModel> retList = NetworkHelper.getList(result.getDatas(), BookGroupUserModel.class);
                 if (retList != null && retList.size() > 0) {
