@@ -155,7 +155,7 @@ public class BookManageActivity extends BaseActivity{
     boolean isUpdateBorrow;
 
     /**
-     * Holds one "bookbagCode:<code>" marker for each bag whose books are already in the list.
+     * Holds one "bookbagCode:<code>;" marker for each bag whose books are already in the list.
      * addBookbag checks it to skip bags that were scanned before.
      */
     StringBuffer bookbagCodeSb; //保存已添加的书包编码
@@ -279,6 +279,8 @@ public class BookManageActivity extends BaseActivity{
             title="用户借"+libTypeName;
         }else if (operType.equals("addbag")){
             title="将书添加到书包";
+        }else if (operType.equals("borrowbag")){
+            title="用户借"+libTypeName;
         }
         layout_head_title.setText(title);
         layout_head_close_click.setVisibility(View.VISIBLE);
@@ -521,7 +523,7 @@ public class BookManageActivity extends BaseActivity{
                     Intent intent=new Intent();
                     setResult(RESULT_OK,intent);
                 }
-                ToastHelper.showTextToast(this,result.getData().toString());
+                if(result.getData()!=null){ ToastHelper.showTextToast(this,result.getData().toString()); }
                 finish();
             }else if(result!=null && result.getData()!=null){
                 ToastHelper.showTextToast(this,result.getData().toString());
@@ -560,6 +562,9 @@ public class BookManageActivity extends BaseActivity{
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if(isSend){
+                            ToastHelper.showTextToast(BookManageActivity.this,"检查借阅权限失败，请稍后再试");
+                        }
                     }
                 });
     }
@@ -668,7 +673,7 @@ public class BookManageActivity extends BaseActivity{
     private void addBookbag(String bookbagCode) {
         // Scanning the same bag code twice is ignored. The marker is added only after the server
         // returns data, so a lookup that got no data can be scanned again.
-        if(bookbagCodeSb==null || !bookbagCodeSb.toString().contains("bookbagCode:"+bookbagCode)) {
+        if(bookbagCodeSb==null || !bookbagCodeSb.toString().contains("bookbagCode:"+bookbagCode+";")) {
             String action="lib_getBookbag.do";
             Map<String,String> options=new HashMap<>();
             options.put("read.userId",MyApplication.getInstance().getUser_2().getId());
@@ -684,7 +689,7 @@ public class BookManageActivity extends BaseActivity{
                                 if(bookbagCodeSb==null){
                                     bookbagCodeSb=new StringBuffer();
                                 }
-                                bookbagCodeSb.append("bookbagCode:"+bookbagCode);
+                                bookbagCodeSb.append("bookbagCode:"+bookbagCode+";");
                                 List<BorrowBookModel> list=NetworkHelper.getList(result.getDatas(),BorrowBookModel.class);
                                 if(list!=null && list.size()>0){
                                     for(BorrowBookModel model : list){
@@ -745,7 +750,8 @@ public class BookManageActivity extends BaseActivity{
                 ev_remark.setText(result.getData().toString());
             }
         }else{
-            adapter.setBorrowBookModels(new ArrayList<>());
+            borrowBookModels=new ArrayList<>();
+            adapter.setBorrowBookModels(borrowBookModels);
             adapter.notifyDataSetChanged();
             ev_remark.setText("");
             if(operType!=null && operType.equals("find")) {
@@ -1182,7 +1188,7 @@ public class BookManageActivity extends BaseActivity{
     //重置已经添加的书包编码
     public void resetBookbagCodeSb(String bookbagCode){
         if(bookbagCodeSb!=null) {
-            String temp=bookbagCodeSb.toString().replace("bookbagCode:"+bookbagCode,"");
+            String temp=bookbagCodeSb.toString().replace("bookbagCode:"+bookbagCode+";","");
             bookbagCodeSb=new StringBuffer(temp);
         }
     }
