@@ -145,6 +145,7 @@ public class BookbagDetailActivity extends BaseActivity {
             // the new ones are saved.
             if (pageNo == 1) {
                 intitNewData(modelResult);
+                adapter.notifyDataSetChanged();
             }
             List<ReadBookModel> retList = NetworkHelper.getList(modelResult.getDatas(), ReadBookModel.class);
             if (retList != null && retList.size() > 0) {
@@ -162,7 +163,7 @@ public class BookbagDetailActivity extends BaseActivity {
                     }
                 }
                 // readBookModels is live and already holds the new rows, so the adapter only needs
-                // redrawing. It is not redrawn when the page came back empty.
+                // redrawing. It is not redrawn here when the page came back empty.
                 adapter.updateRealmResults(readBookModels);
                 adapter.notifyDataSetChanged();
             }
@@ -392,6 +393,7 @@ public class BookbagDetailActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_REFRESH:
+                    pageNo = 1;
                     requestData();
                     break;
             }
