@@ -74,7 +74,8 @@ public class FailRecordActivity extends BaseActivity {
             cacheAudioModels = realm.where(CacheAudioModel.class).findAllSorted("id", Sort.DESCENDING);
 
             // drop cached records that no longer have a center model
-            for (CacheAudioModel cacheAudioModel : cacheAudioModels) {
+            for (int i = cacheAudioModels.size() - 1; i >= 0; i--) {
+                CacheAudioModel cacheAudioModel = cacheAudioModels.get(i);
                 // Records without a center model are removed here because reuploadClick() reads
                 // getMyCenterModel() without a null check. Each removal commits in its own
                 // transaction. Any exception is only printed, so the screen still opens.
