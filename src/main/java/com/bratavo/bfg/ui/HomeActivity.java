@@ -105,6 +105,7 @@ public class HomeActivity extends BaseActivity {
         foundFragment = new FoundFragment();
         fragments = new Fragment[]{readStatFragment, taskFragment, bookGroupFragment, myFragment, foundFragment};
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        removeRestoredFragments(ft);
         // The found tab is added before the circle tab: it looks its banner up in the activity.
         ft.add(R.id.fragment_container, readStatFragment)
                 .add(R.id.fragment_container, taskFragment)
