@@ -291,7 +291,7 @@ public class ImagePagerActivity extends BaseActivity implements
                 if (urllist.size() == 1) {
                     text = getString(R.string.viewpager_indicator, 1, 1);
                 } else {
-                    text = getString(R.string.viewpager_indicator, deleteposition + 1, mViewPager.getAdapter().getCount());
+                    text = getString(R.string.viewpager_indicator, deleteposition + 1, urllist.size());
                 }
             }
             urls = (String[]) urllist.toArray(new String[urllist.size()]);
@@ -356,7 +356,7 @@ public class ImagePagerActivity extends BaseActivity implements
 
     /**
      * The fetched record is played before it is saved. copyToRealmOrUpdate replaces any existing
-     * row with the same primary key. Errors are dropped silently.
+     * row with the same primary key. Errors show a toast.
      */
     private void loadReadRecord(String objectId) {
         try {
@@ -380,6 +380,7 @@ public class ImagePagerActivity extends BaseActivity implements
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastHelper.showTextToast(ImagePagerActivity.this, "加载失败！");
                         }
                     }
             );
@@ -472,6 +473,10 @@ public class ImagePagerActivity extends BaseActivity implements
 
     @OnClick(R.id.iv_read_play)
     public void bookPlayClick() {
+        if (curModel == null) {
+            ToastHelper.showTextToast(this, "加载失败！");
+            return;
+        }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             pause_onclick();
             if (curModel.getEssence().equals(Constant.TYPE_THREE))
@@ -955,6 +960,11 @@ public class ImagePagerActivity extends BaseActivity implements
 
         } catch (IOException e) {
             e.printStackTrace();
+            recordHandler.removeCallbacks(recordRunnable);
+            mRecorder = null;
+            mViewPager.setLocked(false);
+            iv_read_record.setImageResource(R.drawable.audio_my);
+            ToastHelper.showTextToast(this, "录音失败！");
         }
     }
 
@@ -1385,6 +1395,21 @@ public class ImagePagerActivity extends BaseActivity implements
             readMusicView.stop();
         }
         MyApplication.getInstance().exit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        recordHandler.removeCallbacks(recordRunnable);
+        if (mRecorder != null) {
+            mRecorder.stop();
+            mRecorder = null;
+        }
+        myAudioHandler.removeCallbacks(myRunnable);
+        if (myMediaPlayer != null) {
+            myMediaPlayer.release();
+            myMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 
