@@ -65,7 +65,7 @@ public class LibApplyActivity extends BaseActivity  implements AdapterView.OnIte
     private static final int REQUEST_IMAGE_PAGER = 3;
     private ArrayList<String> eventPostResourceList = new ArrayList<>();
     private ArrayList<String> mSelectPath;
-    private ArrayList<String> editPicList;
+    private ArrayList<String> editPicList = new ArrayList<>();
     Map<String,RequestBody> requestBodyMap;
     Realm realm;
 
