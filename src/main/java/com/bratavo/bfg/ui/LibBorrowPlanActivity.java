@@ -237,11 +237,13 @@ public class LibBorrowPlanActivity extends BaseActivity {
                                 // The new plan id and that plan's title are written into the
                                 // cached member row inside one transaction, so local views show
                                 // the change before the screen closes.
-                                realm.beginTransaction();
-                                bookGroupUserModel.setLibPlanId(libPlanId);
-                                bookGroupUserModel.setContent(libPlanModel.getTitle());
-                                realm.copyToRealmOrUpdate(bookGroupUserModel);
-                                realm.commitTransaction();
+                                if (bookGroupUserModel != null) {
+                                    realm.beginTransaction();
+                                    bookGroupUserModel.setLibPlanId(libPlanId);
+                                    bookGroupUserModel.setContent(libPlanModel != null ? libPlanModel.getTitle() : "");
+                                    realm.copyToRealmOrUpdate(bookGroupUserModel);
+                                    realm.commitTransaction();
+                                }
 
                                 back();
                             }
@@ -308,8 +310,12 @@ public class LibBorrowPlanActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            // Any parse or write failure is only logged, and plans already stored stay in place.
+            // Any parse or write failure is logged and its open write cancelled; plans already
+            // stored stay in place.
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
