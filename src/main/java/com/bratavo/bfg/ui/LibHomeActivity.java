@@ -328,8 +328,8 @@ public class LibHomeActivity extends BaseActivity {
                             if (httpResultModel != null && httpResultModel.getDatas() != null && httpResultModel.getDatas().size() > 0)
                                 libDataLoad(httpResultModel);
                             else {
-                                String userStatus = httpResultModel.getData().toString();
-                                String message = httpResultModel.getMessage();
+                                String userStatus = httpResultModel != null && httpResultModel.getData() != null ? httpResultModel.getData().toString() : null;
+                                String message = httpResultModel != null ? httpResultModel.getMessage() : null;
                                 if(userStatus!=null&&userStatus.equals(Constant.TYPE_NINE)){
                                     libBorrowFragment.setApplyAudit(userStatus,message,httpResultModel.getCode());
                                 }else {
@@ -547,7 +547,7 @@ public class LibHomeActivity extends BaseActivity {
      */
     public void setBorrowData(){
         if(currentTabIndex==0)
-            changeToolBarTitleAndIcon(index);
+            changeToolBarTitleAndIcon(0);
         else {
             index = 0;
             changeTab();
