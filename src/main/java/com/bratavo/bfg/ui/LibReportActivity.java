@@ -219,6 +219,9 @@ public class LibReportActivity extends BaseActivity {
                 }
             }
         }catch (Exception e){
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
