@@ -105,7 +105,7 @@ public class LibUserBorrowBookListActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
                 BookTagModel bookTagModel = ageTagModels.get(pos);
-                bookListView.reloadData(Constant.TYPE_FOUR,bookTagModel.getValue());
+                bookListView.reloadData(getIntent().getBooleanExtra("isFindUserBorrow",false) ? Constant.TYPE_FIVE : Constant.TYPE_FOUR,bookTagModel.getValue());
             }
 
             @Override
