@@ -30,6 +30,7 @@ import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -255,7 +256,7 @@ public class LoginActivity extends BaseActivity{
 	void registerTempUser(){
 		Map<String,String> options = new HashMap<String,String>();
 		options.put("user.username", DeviceUtil.getUniquePsuedoID());
-		options.put("user.password","password");
+		options.put("user.password", UUID.randomUUID().toString());
 		options.put("user.realName","guest");
 		options.put("user.source","temp");
 		retrofitService.registerUser(options)
