@@ -122,6 +122,9 @@ public class MicroBookActivity extends BaseActivity{
 			}
 		}catch (Exception e){
 			e.printStackTrace();
+			if (realm.isInTransaction()) {
+				realm.cancelTransaction();
+			}
 		}
 	}
 	
@@ -132,7 +135,7 @@ public class MicroBookActivity extends BaseActivity{
 			totalPages = result.getTotalPages();
 			pageSize = result.getDatas().size();
 			realm.beginTransaction();
-			for(int i = 0; i <microBookModels.size();i++){
+			for(int i = microBookModels.size() - 1; i >= 0; i--){
 				MicroBookModel m = microBookModels.get(i);
 				m.removeFromRealm();
 			}
