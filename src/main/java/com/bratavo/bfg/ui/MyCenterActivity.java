@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class MyCenterActivity extends BaseActivity {
     private ViewPager mViewPager;
     UserModel userModel;
     Realm realm;
+    private Subscription userInfoSubscription;
     public List<ReadRecordModel> modelList;
 
     @Override
@@ -155,7 +157,7 @@ public class MyCenterActivity extends BaseActivity {
             params.put("objectId", uid);
             // The request runs on the io scheduler. The result is handled on the main thread
             // because it writes to realm, which was obtained there, and updates views.
-            retrofitService.normalObject(action, params).subscribeOn(Schedulers.io())
+            userInfoSubscription = retrofitService.normalObject(action, params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<HttpResultModel2>() {
                         @Override
@@ -193,6 +195,14 @@ public class MyCenterActivity extends BaseActivity {
     @OnClick(R.id.layout_head_close_click)
     void close() {
         MyApplication.getInstance().exit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public boolean is_in_action_mode = false;
