@@ -92,6 +92,7 @@ public class MyMindActivity extends BaseActivity {
     String searchValue = "";
     String userId ; //用户id
     boolean isSearch = false;//搜索
+    private boolean keyboardListenerAdded = false;
 
     /**
      * Passed to the adapter. Messages it receives get no handling beyond the default.
@@ -195,6 +196,9 @@ public class MyMindActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -209,7 +213,7 @@ public class MyMindActivity extends BaseActivity {
             // Deletes only the rows matched by the current query, so records of other users stay
             // stored.
             realm.beginTransaction();
-            for (int i = 0; i < myMindModels.size(); i++) {
+            for (int i = myMindModels.size() - 1; i >= 0; i--) {
                 MyCenterModel m = myMindModels.get(i);
                 m.removeFromRealm();
             }
@@ -375,8 +379,8 @@ public class MyMindActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ADD) {
 
-            // The list is sorted newest first, so a newly added record is expected at position 0.
-            adapter.notifyItemInserted(0);
+            // Whether a record was added is not known here, so the whole list is refreshed.
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -465,6 +469,9 @@ public class MyMindActivity extends BaseActivity {
     private void controlKeyboardLayout(final View root) {
         // The listener stays attached and runs on every layout pass. It shows the input bar while
         // the keyboard is up and hides it otherwise.
+        if (keyboardListenerAdded)
+            return;
+        keyboardListenerAdded = true;
         root.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -534,7 +541,7 @@ public class MyMindActivity extends BaseActivity {
             retrofitService.normalObject(action, options).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HttpResultModel2>() {
                 @Override
                 public void call(HttpResultModel2 result) {
-                    if (result != null) {
+                    if (result != null && "1".equals(result.getSuccess())) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
@@ -544,20 +551,22 @@ public class MyMindActivity extends BaseActivity {
 
                         }
 
-                        // On any non-null response, the visible text, the model and the stored
+                        // On a successful response, the visible text, the model and the stored
                         // copy are all given the new title.
                         ToastHelper.showTextToast(MyMindActivity.this, "操作成功");
                         tv_title.setText(title);
-                        myCenterModel.setTitle(title);
                         realm.beginTransaction();
+                        myCenterModel.setTitle(title);
                         realm.copyToRealmOrUpdate(myCenterModel);
                         realm.commitTransaction();
+                    } else {
+                        ToastHelper.showTextToast(MyMindActivity.this, "操作失败");
                     }
                 }
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-
+                    ToastHelper.showTextToast(MyMindActivity.this, "操作失败");
                 }
             });
         } else {
