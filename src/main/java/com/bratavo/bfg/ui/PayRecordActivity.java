@@ -178,10 +178,10 @@ public class PayRecordActivity extends BaseActivity {
         }
         options.put("business.type",rewardType);
         // Compares the texts as strings, so order is checked correctly only when both hold the
-        // same zero-padded format. A filled start with an empty end counts as start after end and
-        // blocks the request. Two empty fields pass and send empty times.
+        // same zero-padded format. An empty end skips the order check and is sent as an empty
+        // time. Two empty fields pass and send empty times.
         if(et_start_time.getText()!=null&&et_end_time.getText()!=null){
-            if(et_start_time.getText().toString().compareTo(et_end_time.getText().toString())>0){
+            if(et_end_time.getText().length()>0&&et_start_time.getText().toString().compareTo(et_end_time.getText().toString())>0){
                 ToastHelper.showTextToast(this,"开始日期不能在结束日期之后！");
                 // Returns before the dialog is shown, so nothing needs dismissing.
                 return;
@@ -240,6 +240,9 @@ public class PayRecordActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
