@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,6 +68,7 @@ public class QrMakeActivity extends BaseActivity {
     String filePath;
     Bitmap bitmap;
     String fileName;
+    Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +112,7 @@ public class QrMakeActivity extends BaseActivity {
         options.put("myPublic", models[5]);
         options.put("objectId", models[0]);
 
-        retrofitService.normalObject(action, options)
+        subscription = retrofitService.normalObject(action, options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HttpResultModel2>() {
@@ -141,7 +143,7 @@ public class QrMakeActivity extends BaseActivity {
         Map<String, String> options = new HashMap<>();
         options.put("read.userId", userId);
 
-        retrofitService.normalObject(action, options)
+        subscription = retrofitService.normalObject(action, options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HttpResultModel2>() {
@@ -150,6 +152,7 @@ public class QrMakeActivity extends BaseActivity {
                         if (result != null) {
                             // The personal code path is not built on the client. The server
                             // returns it in data, relative to RESOURCES_URL.
+                            fileName = String.valueOf(result.getData());
                             ImageLoader.getInstance().displayImage(
                                     Constant.RESOURCES_URL + result.getData(), iv_qr_code);
                         }
@@ -231,12 +234,12 @@ public class QrMakeActivity extends BaseActivity {
                     public void onClick(int which) {
                         // models[3] also serves as the share description. A null or empty value is
                         // replaced by the fixed invitation text.
-                        String temp = models[3];
+                        String temp = models != null ? models[3] : null;
                         if (temp == null || temp.isEmpty()) {
                             temp = "扫描该二维码加入书友圈，一起读书交流分享";
                         }
                         ShareUtil.getInstance().shareImg(QrMakeActivity.this.getApplicationContext(),
-                                models[2] + "书友圈二维码", temp,
+                                (models != null ? models[2] : "") + "书友圈二维码", temp,
                                 Constant.RESOURCES_URL + fileName,
                                 Wechat.NAME, null, null);
                     }
@@ -246,17 +249,25 @@ public class QrMakeActivity extends BaseActivity {
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        String temp = models[3];
+                        String temp = models != null ? models[3] : null;
                         if (temp == null || temp.isEmpty()) {
                             temp = "扫描该二维码加入书友圈，一起读书交流分享";
                         }
                         ShareUtil.getInstance().shareImg(QrMakeActivity.this.getApplicationContext(),
-                                models[2] + "书友圈二维码", temp,
+                                (models != null ? models[2] : "") + "书友圈二维码", temp,
                                 Constant.RESOURCES_URL + fileName,
                                 WechatMoments.NAME, null, null);
                     }
                 });
         actionSheetDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.layout_head_back_click)
