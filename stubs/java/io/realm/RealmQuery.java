@@ -2,8 +2,10 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -11,12 +13,14 @@ import java.util.function.Predicate;
 /**
  * Conditions on the fields of one model class, named as in the Java class ("subject.id" follows a
  * link). Conditions are joined by AND; or() starts another alternative, so a.b.or().c means
- * (a AND b) OR c.
+ * (a AND b) OR c. beginGroup() and endGroup() bracket alternatives that count as one condition.
  */
 public class RealmQuery<E extends RealmObject> {
     private final Realm realm;
     private final Class<E> clazz;
-    private final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    private List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    /** The alternatives of the groups around the open one, innermost first. */
+    private final Deque<List<List<Predicate<Object>>>> outer = new ArrayDeque<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -42,6 +46,20 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> or() {
         alternatives.add(new ArrayList<Predicate<Object>>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        outer.push(alternatives);
+        alternatives = new ArrayList<>();
+        alternatives.add(new ArrayList<Predicate<Object>>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        Predicate<Object> group = matcher();
+        alternatives = outer.pop();
+        alternatives.get(alternatives.size() - 1).add(group);
         return this;
     }
 

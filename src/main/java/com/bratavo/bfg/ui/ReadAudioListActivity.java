@@ -138,9 +138,11 @@ public class ReadAudioListActivity extends BaseActivity {
                             .equalTo("mediaType", Constant.TYPE_ONE)
                             .equalTo("userId", userId)
                             .equalTo("blogType", Constant.TYPE_TWO)
+                            .beginGroup()
                             .contains("title", searchValue).or()
                             .contains("subjectName", searchValue).or()
                             .contains("realName", searchValue)
+                            .endGroup()
                             .findAllSorted("createTime", Sort.DESCENDING);
                 }
             } else {
@@ -156,9 +158,11 @@ public class ReadAudioListActivity extends BaseActivity {
                         readRecordModels = realm.where(ReadRecordModel.class)
                                 .equalTo("mediaType", Constant.TYPE_ONE)
                                 .equalTo("blogType", Constant.TYPE_TWO)
+                                .beginGroup()
                                 .contains("title", searchValue).or()
                                 .contains("subjectName", searchValue).or()
                                 .contains("realName", searchValue)
+                                .endGroup()
                                 .findAllSorted("createTime", Sort.DESCENDING);
                     }
                 } else {
@@ -171,9 +175,11 @@ public class ReadAudioListActivity extends BaseActivity {
                         readRecordModels = realm.where(ReadRecordModel.class)
                                 .equalTo("mediaType", Constant.TYPE_ONE)
                                 .equalTo("userId", MyApplication.getInstance().getUser_2().getId())
+                                .beginGroup()
                                 .contains("title", searchValue).or()
                                 .contains("subjectName", searchValue).or()
                                 .contains("realName", searchValue)
+                                .endGroup()
                                 .findAllSorted("createTime", Sort.DESCENDING);
                     }
                 }
@@ -194,7 +200,7 @@ public class ReadAudioListActivity extends BaseActivity {
             totalPages = resultModel.getTotalPages();
             pageSize = resultModel.getDatas().size();
 
-            for (int i = 0; i < readRecordModels.size(); i++) {
+            for (int i = readRecordModels.size() - 1; i >= 0; i--) {
                 realm.beginTransaction();
                 ReadRecordModel m = readRecordModels.get(i);
                 m.removeFromRealm();
@@ -321,6 +327,17 @@ public class ReadAudioListActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismissDialog();
+                        if (isLoadMore) {
+                            pageNo = pageNo - 1;
+                        }
+                        if (recyclerview != null) {
+                            if (isLoadMore) {
+                                recyclerview.loadMoreComplete();
+                            } else {
+                                recyclerview.refreshComplete();
+                            }
+                        }
+                        isLoadMore = false;
                     }
                 });
     }
@@ -387,6 +404,8 @@ public class ReadAudioListActivity extends BaseActivity {
 
     TextView tv_title;
 
+    private boolean keyboardListenerAdded = false;
+
     /**
      * Only when the edit panel is closed: fills it with the chosen record's title, forces the
      * keyboard up and starts tracking the layout.
@@ -412,6 +431,8 @@ public class ReadAudioListActivity extends BaseActivity {
      * the keyboard top.
      */
     private void controlKeyboardLayout(final View root) {
+        if (keyboardListenerAdded) return;
+        keyboardListenerAdded = true;
         root.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -530,7 +551,7 @@ public class ReadAudioListActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastHelper.showTextToast(ReadAudioListActivity.this, "操作失败");
                     }
                 });
     }
