@@ -150,14 +150,18 @@ public class ReadBookDetailActivity extends BaseActivity {
         } else {
             tv_book_author.setText(author);
         }
+        if (tv_book_price.getTag() == null)
+            tv_book_price.setTag(tv_book_price.getText());
+        CharSequence priceText = (CharSequence) tv_book_price.getTag();
         if (!com.bratavo.bfg.utils.TextUtils.isEmpty(model.getPrice())) {
-            // The price text is set first and the count is appended to whatever the view holds.
+            // The price text is built first and the count is appended to it.
             // With no price, the count follows the layout's initial text.
-            tv_book_price.setText("价格 " + model.getPrice() + "¥");
+            priceText = "价格 " + model.getPrice() + "¥";
         }
         if (!com.bratavo.bfg.utils.TextUtils.isEmpty(model.getBookCount())) {
-            tv_book_price.setText(tv_book_price.getText() + " 数量 " + model.getBookCount() + "本");
+            priceText = priceText + " 数量 " + model.getBookCount() + "本";
         }
+        tv_book_price.setText(priceText);
 
         tv_read_count.setText(readCount);
         tv_read_record.setText(recordCount);
@@ -409,6 +413,7 @@ public class ReadBookDetailActivity extends BaseActivity {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastHelper.showTextToast(ReadBookDetailActivity.this, "加载失败");
                         }
                     });
         }
@@ -479,7 +484,7 @@ public class ReadBookDetailActivity extends BaseActivity {
      * 点击添加笔记
      */
     private void addRead() {
-        if (ValidationUtil.isLogin(this)) {
+        if (model != null && ValidationUtil.isLogin(this)) {
             Intent intent = new Intent(this, AddRecordActivity.class);
             intent.putExtra("type", Constant.Read_read);
             intent.putExtra("objectId", model.getId());
