@@ -256,6 +256,10 @@ public class ReadBookListActivity extends BaseActivity {
 						.contains("title", searchValue)
 						.findAllSorted("createTime", Sort.DESCENDING);
 			}
+			if (adapter != null) {
+				adapter.updateRealmResults(readBookModels);
+				adapter.notifyDataSetChanged();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 
@@ -558,7 +562,7 @@ public class ReadBookListActivity extends BaseActivity {
 		intent.putExtra("url", url);
 		String temp = "推荐阅读(最新)";
 		if (tagId != null && !tagId.isEmpty()) {
-			temp = "推荐阅读(" + "" + ")";
+			temp = "推荐阅读(" + ageTagModels.get(ageTabLayout.getSelectedTabPosition()).getTitle() + ")";
 		}
 
 		intent.putExtra("title", temp);
