@@ -136,6 +136,10 @@ public class ReadInviteUserActivity extends BaseActivity {
     private void operationList(HttpResultModel result) {
         try {
             if (result.getDatas() != null) {
+                if (pageNo == 1) {
+                    totalPages = result.getTotalPages();
+                    pageSize = result.getDatas().size();
+                }
                 List<BookGroupModel> retList = NetworkHelper.getList(result.getDatas(), BookGroupModel.class);
                 if (retList != null && retList.size() > 0) {
                     realm.beginTransaction();
@@ -155,6 +159,9 @@ public class ReadInviteUserActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -279,7 +286,7 @@ public class ReadInviteUserActivity extends BaseActivity {
 
     @OnClick(R.id.layout_tv_right_click)
     void rightClick() {
-        // Only protect mode needs a book group; public and private go through with no row picked.
+        // Here only protect mode needs a book group; public and private go through with no row picked.
         if (selectPosition < 1 && showType.equals(Constant.Blog_Type_protect)) {
             ToastHelper.showTextToast(ReadInviteUserActivity.this, "请选择一个书友圈！");
         } else {
@@ -316,6 +323,10 @@ public class ReadInviteUserActivity extends BaseActivity {
      * 生成二维码分享
      */
     void make_qrcode() {
+        if (selectPosition < 1) {
+            ToastHelper.showTextToast(ReadInviteUserActivity.this, "请选择一个书友圈！");
+            return;
+        }
         BookGroupModel model = bookGroupModels.get(selectPosition - 1);
         Intent intent = new Intent(this, QrMakeActivity.class);
         // Fields are passed in this fixed order as one String array under "models".
