@@ -283,6 +283,9 @@ public class ReadLevelActivity extends BaseActivity {
             }
         }catch (Exception e)
         {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
