@@ -51,9 +51,9 @@ public class ReadNewsListActivity extends BaseActivity {
     Realm realm;
     RealmResults<ReadNewsModel> readNewsModels;
     ReadNewsAdapter adapter;
+    @BindView(R.id.iv_empty)
     View iv_empty;
 
-    @BindView(R.id.iv_empty)
     View header;
 
     private Handler handler = new Handler() {
@@ -160,6 +160,9 @@ public class ReadNewsListActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -187,10 +190,6 @@ public class ReadNewsListActivity extends BaseActivity {
             readNewsModels = realm.where(ReadNewsModel.class)
                     .equalTo("type","1")
                     .findAllSorted("createTime", Sort.DESCENDING);
-            List<ReadNewsModel> firstData = realm.where(ReadNewsModel.class)
-                    .equalTo("type","0")
-                    .findAll();
-            showAdverts(firstData);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,6 +209,14 @@ public class ReadNewsListActivity extends BaseActivity {
         recyclerview.setEmptyView(iv_empty);
         recyclerview.setAdapter(adapter);
         setHeader(recyclerview);
+        try {
+            List<ReadNewsModel> firstData = realm.where(ReadNewsModel.class)
+                    .equalTo("type","0")
+                    .findAll();
+            showAdverts(firstData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         adapter.setRecyclerViewListener(new RecyclerViewListener() {
             @Override
