@@ -197,7 +197,7 @@ public class ReadRankingActivity extends BaseActivity {
             // Removes every cached row of this type so a fresh page 1 does not mix with rows from
             // an earlier load.
             realm.beginTransaction();
-            for (int i = 0; i < readRankingModels.size(); i++) {
+            for (int i = readRankingModels.size() - 1; i >= 0; i--) {
                 ReadRankingModel m = readRankingModels.get(i);
                 m.removeFromRealm();
             }
@@ -328,10 +328,11 @@ public class ReadRankingActivity extends BaseActivity {
                                 shwoReadReport(tempRRModel);
                             }
                         }, new Action1<Throwable>() {
-                            // If creating the report fails, nothing opens and the user sees no
+                            // If creating the report fails, nothing opens and the user sees a
                             // message.
                             @Override
                             public void call(Throwable throwable) {
+                                ToastHelper.showTextToast(ReadRankingActivity.this, "生成报告失败");
                             }
                         });
             } else {
