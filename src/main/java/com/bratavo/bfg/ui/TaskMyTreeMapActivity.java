@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,7 +123,7 @@ public class TaskMyTreeMapActivity extends BaseActivity {
 
     /**
      * A null result or null datas still reaches showTreeData as null, so the empty-map tip shows.
-     * On error nothing is drawn and no tip appears.
+     * On error nothing is drawn and a short failure message is shown.
      */
     private void loadData(){
         String action = "task_getTreeMap.do";
@@ -145,7 +146,7 @@ public class TaskMyTreeMapActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(TaskMyTreeMapActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
