@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -133,6 +134,8 @@ public class TradeAudioActivity extends BaseActivity {
         if(dataType != null && dataType.equals(Constant.TYPE_ZERO)){
             String objectId = getIntent().getStringExtra("objectId");
             final ReadLevelModel model = realm.where(ReadLevelModel.class).equalTo("id", objectId).findFirst();
+            if(model == null)
+                return;
             ImageLoader.getInstance().displayImage(Constant.RESOURCES_URL + model.getIcon(), iv_read_icon, ImageLoaderUtil.getDisplayImageOptions(0, true, false));
             iv_read_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -180,7 +183,8 @@ public class TradeAudioActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                if (!TextUtils.equals(ageTagId, ageTagModels.get(tab.getPosition()).getValue()))
+                    onTabSelected(tab);
             }
         });
     }
