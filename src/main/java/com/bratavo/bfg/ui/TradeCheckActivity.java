@@ -211,9 +211,10 @@ public class TradeCheckActivity extends BaseActivity{
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                    // On a network error only the dialog is dismissed; the user stays on the page
-                    // and can submit again.
+                    // On a network error the dialog is dismissed and a failure toast is shown; the
+                    // user stays on the page and can submit again.
                     dismissDialog();
+                    ToastHelper.showTextToast(TradeCheckActivity.this, "操作失败！");
                 }
             });
         }
