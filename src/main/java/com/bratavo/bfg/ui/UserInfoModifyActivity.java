@@ -224,14 +224,14 @@ public class UserInfoModifyActivity extends BaseActivity {
             } else if (dataType.equals("password")) {
                 if (!InputHelper.isMotionInView(infoPassword, ev)) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if (imm != null) {
+                    if (imm != null && v != null) {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                 }
             } else {
                 if (!InputHelper.isMotionInView(infoContent, ev)) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if (imm != null) {
+                    if (imm != null && v != null) {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                 }
