@@ -127,8 +127,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_show);
         ButterKnife.bind(this);
-        // The static reference points at the most recently created instance and is never cleared
-        // here.
+        // The static reference points at the most recently created instance and is cleared when
+        // that instance is destroyed.
         instance = this;
         MyApplication.getInstance().addActivity(this);
         realm = MyApplication.getInstance().getRealm();
@@ -136,6 +136,14 @@ public class WebViewActivity extends BaseActivity {
         // initData sets.
         initData();
         setupView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -361,7 +369,7 @@ public class WebViewActivity extends BaseActivity {
 
     public void businessOper(String cCount, String sCount) {
         // The intent's dataType is used here because initBookGroupData may have overwritten the
-        // field. The Read_ranking branch needs readRankingModel to have been loaded earlier.
+        // field. The Read_ranking branch loads readRankingModel before updating it.
         String tType = getIntent().getStringExtra("dataType");
         if (tType.equals(Constant.Read_bookgroup)) {
             bookGroupDetailModel.setCommentCount(cCount);
@@ -397,6 +405,7 @@ public class WebViewActivity extends BaseActivity {
             readRecordModel.setSupportCount(sCount);
             realm.copyToRealmOrUpdate(readRecordModel);
         } else if (tType.equals(Constant.Read_ranking)) {
+            readRankingModel = realm.where(ReadRankingModel.class).equalTo("id", objectId).findFirst();
             readRankingModel.setReportCommentCount(cCount);
             readRankingModel.setReportSupportCount(sCount);
             realm.copyToRealmOrUpdate(readRankingModel);
@@ -417,9 +426,9 @@ public class WebViewActivity extends BaseActivity {
 
     @OnClick(R.id.btn_start_make_report)
     void startMakeReport() {
-        if (et_start_time.getText() == null) {
+        if (et_start_time.getText() == null || et_start_time.getText().length() == 0) {
             ToastHelper.showTextToast(WebViewActivity.this, "请输入起始日期！");
-        } else if (et_end_time.getText() == null) {
+        } else if (et_end_time.getText() == null || et_end_time.getText().length() == 0) {
             ToastHelper.showTextToast(WebViewActivity.this, "请输入截止日期！");
         } else if (et_start_time.getText().toString().compareTo(et_end_time.getText().toString()) > 0) {
             ToastHelper.showTextToast(WebViewActivity.this, "开始日期不能在结束日期之后！");
@@ -466,6 +475,7 @@ public class WebViewActivity extends BaseActivity {
                             @Override
                             public void call(Throwable throwable) {
                                 dismissDialog();
+                                ToastHelper.showTextToast(WebViewActivity.this, "请求失败");
                             }
                         });
             }
