@@ -37,6 +37,8 @@ public class WelcomeActivity extends BaseActivity {
 
     Realm realm;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +93,7 @@ public class WelcomeActivity extends BaseActivity {
             } else {
                 // HomeActivity starts 3000 ms later. finish() runs in the same callback, so this
                 // screen stays up until then.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         Intent i = new Intent(WelcomeActivity.this, HomeActivity.class);
                         startActivity(i);
@@ -101,6 +103,12 @@ public class WelcomeActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void createRealm(String userName) {
