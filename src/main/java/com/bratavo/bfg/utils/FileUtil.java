@@ -106,6 +106,7 @@ public class FileUtil {
             }
         } catch (IOException e) {
             LogUtil.e("FileUtil", "合并录音失败：" + e.getMessage());
+            new File(outPath).delete();
         }
     }
 
