@@ -45,6 +45,12 @@ public class PhotoUtil {
         if (bitmap == null) {
             return path;
         }
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longSide > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longSide;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
         File file = cacheFile("compress_", path);
         return ImageUtils.saveBitmap(bitmap, file, 80) ? file.getAbsolutePath() : path;
     }
