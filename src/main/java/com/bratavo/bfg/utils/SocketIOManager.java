@@ -51,16 +51,19 @@ public class SocketIOManager {
     private SocketIOManager() {
     }
 
+    // Fires on every connect, and each time sends "login" with the current user serialized
+    // through the app's Gson.
+    private Emitter.Listener onConnect = new Emitter.Listener() {//连上会触发
+        @Override
+        public void call(Object... args) {
+            LogUtil.i(TAG, "socket connected");
+            login();
+        }
+    };
+
     public void socketConnect() {
-        // Fires on every connect, and each time sends "login" with the current user serialized
-        // through the app's Gson.
-        socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {//连上会触发
-            @Override
-            public void call(Object... args) {
-                LogUtil.i(TAG, "socket connected");
-                login();
-            }
-        });
+        socket.off(Socket.EVENT_CONNECT, onConnect);
+        socket.on(Socket.EVENT_CONNECT, onConnect);
         socket.connect();
     }
 
