@@ -482,8 +482,10 @@ public final class StringHelper {
 			mediaPlayer.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return 0;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return 0;
 		}
 		// 获取时间长度
 		double timeLen = mediaPlayer.getDuration() / 1000;
