@@ -96,6 +96,10 @@ public class VideoActivity extends BaseActivity {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			recordStatus = null;
+			iv_video_start.setImageResource(R.drawable.video_start);
+			timeHandler.removeCallbacks(runnable);
+			Toast.makeText(this, "无法开始录像", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -158,7 +162,8 @@ public class VideoActivity extends BaseActivity {
 	@Override public void onResume() {
 		super.onResume();
 		isFinish = true;
-		if (videoRecorderView.getmVecordFile() != null) videoRecorderView.getmVecordFile().delete();// 删除视频
+		if (videoRecorderView.getmVecordFile() != null
+				&& !videoRecorderView.getmVecordFile().toString().equals(videoPath)) videoRecorderView.getmVecordFile().delete();// 删除视频
 	}
 
 	@Override public void onSaveInstanceState(Bundle outState) {
@@ -304,6 +309,8 @@ public class VideoActivity extends BaseActivity {
 	 * Reverses changeToPlay: the playback height goes back to the preview pane.
 	 */
 	private void changeToStart() {
+		videoView.stopPlayback();
+		timeHandler.removeCallbacks(runnable);
 		videoPath = null;
 		recordStatus = null;
 		iv_video_start.setImageResource(R.drawable.video_start);
