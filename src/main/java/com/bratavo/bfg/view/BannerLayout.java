@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image carousel. The pages loop: page p shows view p % n, and with more than one view the pager
+ * Image carousel. The pages loop: page p shows view p % n, and with more than two views the pager
  * starts in the middle so it can be swiped both ways. While isAutoPlay is true it moves on every
  * AUTO_PLAY_DELAY ms (not while a finger is down). A tap on a view built by getViewUrls reports
  * its index in the icon list.
@@ -89,7 +89,7 @@ public class BannerLayout extends FrameLayout {
     public void setViews(List<View> views) {
         pagerAdapter.sevViews(views);
         pager.setAdapter(pagerAdapter);
-        pager.setCurrentItem(views.size() * (LOOPS / 2), false);
+        pager.setCurrentItem(views.size() > 2 ? views.size() * (LOOPS / 2) : 0, false);
         startAutoPlay();
     }
 
@@ -154,7 +154,7 @@ public class BannerLayout extends FrameLayout {
 
         @Override
         public int getCount() {
-            return views.size() > 1 ? views.size() * LOOPS : views.size();
+            return views.size() > 2 ? views.size() * LOOPS : views.size();
         }
 
         @Override
