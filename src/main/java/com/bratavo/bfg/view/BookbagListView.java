@@ -56,6 +56,8 @@ public class BookbagListView extends LinearLayout {
 	public int pageSize = 0;
 	String blogId,userId2,searchValue="", ageId, tabId;
 	private Realm realm;
+	private int requestSeq;
+	private boolean isLoadingPage;
 
 	public boolean isPerson = false;
 	boolean isLibHome = false;
@@ -212,15 +214,16 @@ public class BookbagListView extends LinearLayout {
     }
 
 	/**
-	 * Advances the page only while more pages remain. loadMoreComplete runs either way, so the
-	 * footer always stops.
+	 * Advances the page only while more pages remain and no page is loading. Otherwise
+	 * loadMoreComplete runs at once; after a request it runs when the reply arrives.
 	 */
 	private void loadMore() {
-		if(pageNo < totalPages){
+		if(!isLoadingPage && pageNo < totalPages){
 			pageNo++;
 			requestData();
+		} else {
+			recyclerview.loadMoreComplete();
 		}
-		recyclerview.loadMoreComplete();
 	}
 
 
@@ -265,12 +268,22 @@ public class BookbagListView extends LinearLayout {
             if (isBorrowHistory) {
                 options.put("isBorrowHistory", "1");
             }
+			if (pageNo == 1) {
+				requestSeq++;
+			}
+			final int seq = requestSeq;
+			isLoadingPage = true;
 			retrofitService.getNormalObject(action, options)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Action1<HttpResultModel>() {
 						@Override
 						public void call(HttpResultModel result) {
+							if (seq != requestSeq) {
+								return;
+							}
+							isLoadingPage = false;
+							recyclerview.loadMoreComplete();
 							if (result != null) {
 								operationList(result);
 							}
@@ -278,6 +291,10 @@ public class BookbagListView extends LinearLayout {
 					}, new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {
+							if (seq == requestSeq) {
+								isLoadingPage = false;
+								recyclerview.loadMoreComplete();
+							}
 							System.out.println(throwable.getMessage());
 						}
 					});
