@@ -78,6 +78,8 @@ public class CommentView extends RelativeLayout{
     List<Fragment> fragments = new ArrayList<>();
     boolean isNeedComment = false;
     String replyCommentId;
+    String supportCommentId;
+    boolean keyboardListenerAdded = false;
     ImageView item_iv_support;
     TextView item_tv_support_count;
     String dataType;
@@ -298,6 +300,7 @@ public class CommentView extends RelativeLayout{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastHelper.showTextToast(getContext(), "提交失败");
         }
     }
 
@@ -326,10 +329,9 @@ public class CommentView extends RelativeLayout{
                             commentSuccess(model,1);
                             realm.commitTransaction();
                             et_comment.setText("");
-                            // Index 1 is the comment tab only when both the article and comment
-                            // tabs were added.
+                            // The comment tab is always the last tab added.
                             if(!isLiveVideo) {
-                                mTabLayout.getTabAt(1).select();
+                                selectCommentTab();
                             }
                         }else{
                             ToastHelper.showTextToast(activity,"提交失败");
@@ -348,7 +350,14 @@ public class CommentView extends RelativeLayout{
     @OnClick(R.id.tv_comment_count)
     void toCommentClick(){
         if(!isLiveVideo) {
-            mTabLayout.getTabAt(1).select();
+            selectCommentTab();
+        }
+    }
+
+    private void selectCommentTab(){
+        TabLayout.Tab tab = mTabLayout.getTabAt(mTabLayout.getTabCount() - 1);
+        if(tab != null){
+            tab.select();
         }
     }
 
@@ -376,11 +385,11 @@ public class CommentView extends RelativeLayout{
         if(dataType == null){
             return;
         }
-        // replyCommentId is reset on every call. supportSuccess uses it to decide whether the
+        // supportCommentId is reset on every call. supportSuccess uses it to decide whether the
         // support was for a comment or for the object itself.
-        replyCommentId = null;
+        supportCommentId = null;
         if(model!=null){
-            replyCommentId = model.getId();
+            supportCommentId = model.getId();
         }
         // The row's icon and count views are kept in fields so supportSuccess can update that row.
         // They are null when the object itself is supported.
@@ -449,8 +458,8 @@ public class CommentView extends RelativeLayout{
 
     private void supportSuccess(HttpResultModel2 result){
         CommentModel commentModel = null;
-        if(replyCommentId != null){
-            commentModel = realm.where(CommentModel.class).equalTo("id", replyCommentId).findFirst();
+        if(supportCommentId != null){
+            commentModel = realm.where(CommentModel.class).equalTo("id", supportCommentId).findFirst();
         }
         String strCount;
         if(commentModel!=null){
@@ -505,8 +514,11 @@ public class CommentView extends RelativeLayout{
         et_comment.requestFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        // Each call registers another layout listener on line_comment_view1.
-        controlKeyboardLayout(line_comment_view1);
+        // The first call registers the layout listener on line_comment_view1.
+        if(!keyboardListenerAdded){
+            keyboardListenerAdded = true;
+            controlKeyboardLayout(line_comment_view1);
+        }
     }
 
     public void deleteComment(final String commentId){
