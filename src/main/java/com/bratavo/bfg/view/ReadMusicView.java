@@ -21,6 +21,7 @@ import com.bratavo.bfg.utils.ToastHelper;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.Arrays;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -248,8 +249,8 @@ public class ReadMusicView extends LinearLayout {
     }
 
     /**
-     * Downloads one file off the main thread, then reports its slot. onPostExecute runs even when
-     * the download threw, so the slot is filled either way.
+     * Downloads one file off the main thread, then reports its slot. A failed download removes any
+     * partial file, leaves its slot empty and shows the refresh button again.
      */
     class MyAsyncTask extends AsyncTask<Void, Integer, Integer> {
         private String urlStr = "";
@@ -266,15 +267,22 @@ public class ReadMusicView extends LinearLayout {
         protected Integer doInBackground(Void... params) {
             try {
                 FileUtil.downloadUpdateFile(urlStr, filePath);
+                return 1;
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(filePath).delete();
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Integer result) {
-            loadMusicComplete(index,filePath);
+            if (result != null) {
+                loadMusicComplete(index,filePath);
+            } else {
+                pro_music_load.setVisibility(GONE);
+                layout_music_update.setVisibility(VISIBLE);
+            }
         }
 
         @Override
@@ -296,8 +304,8 @@ public class ReadMusicView extends LinearLayout {
             }
         }
         if(isComp){
-            // The files in the previous list are deleted before musicPaths switches to the new
-            // one.
+            // The files in the previous list that the new one does not reuse are deleted before
+            // musicPaths switches to the new one.
             deleteFiles();
             musicPaths = newMusicPaths;
             pro_music_load.setVisibility(GONE);
@@ -310,7 +318,7 @@ public class ReadMusicView extends LinearLayout {
            if(musicPaths != null){
                for (String path: musicPaths) {
                    File file = new File(path);
-                   if(file.exists()){
+                   if(file.exists() && !Arrays.asList(newMusicPaths).contains(path)){
                        file.delete();
                    }
                }
@@ -334,6 +342,16 @@ public class ReadMusicView extends LinearLayout {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
         }
     }
 }
