@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -89,6 +90,9 @@ public class TaskTreeView extends RelativeLayout {
     int contentWidth;// 树区域宽
     int contentHeight;// 树区域高
 
+    Subscription treeSubscription;
+    boolean treeLoadPending;
+
     public TaskTreeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initUI();
@@ -97,6 +101,24 @@ public class TaskTreeView extends RelativeLayout {
     public TaskTreeView(Context context) {
         super(context);
         initUI();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (treeLoadPending) {
+            treeLoadPending = false;
+            loadTreeData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (treeSubscription != null && !treeSubscription.isUnsubscribed()) {
+            treeSubscription.unsubscribe();
+            treeLoadPending = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -260,7 +282,7 @@ public class TaskTreeView extends RelativeLayout {
         options.put("read.userId2", taskUserId);
         options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
 
-        retrofitService.normalObject(action, options)
+        treeSubscription = retrofitService.normalObject(action, options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HttpResultModel2>() {
@@ -334,9 +356,10 @@ public class TaskTreeView extends RelativeLayout {
             // 超出顶部时按比例缩小树
             params.topMargin = 0;
             // Cuts the overflow off the height and shrinks the width by the same ratio. For
-            // example, height 400, width 200 and y1 = -100 give height 300 and width 150. x was
-            // worked out from the old width and is not recomputed.
+            // example, height 400, width 200 and y1 = -100 give height 300 and width 150. x is
+            // recomputed from the new width.
             treewidth = (treeheight + y1) * treewidth / treeheight;
+            x = (contentWidth - treewidth) / 2;
             treeheight += y1;
         } else {
             params.topMargin = y1;
