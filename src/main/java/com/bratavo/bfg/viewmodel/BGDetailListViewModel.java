@@ -90,6 +90,14 @@ public class BGDetailListViewModel extends BaseViewModel {
                         @Override
                         public void call(Throwable throwable) {
                             dismissDialog();
+                            if (recyclerview != null) {
+                                if (isLoadMore) {
+                                    recyclerview.loadMoreComplete();
+                                } else {
+                                    recyclerview.refreshComplete();
+                                }
+                            }
+                            isLoadMore = false;
                         }
                     });
         }
@@ -118,6 +126,14 @@ public class BGDetailListViewModel extends BaseViewModel {
                         @Override
                         public void call(Throwable throwable) {
                             dismissDialog();
+                            if (recyclerview != null) {
+                                if (isLoadMore) {
+                                    recyclerview.loadMoreComplete();
+                                } else {
+                                    recyclerview.refreshComplete();
+                                }
+                            }
+                            isLoadMore = false;
                         }
                     });
         }
@@ -165,7 +181,7 @@ public class BGDetailListViewModel extends BaseViewModel {
             totalPages = result.getTotalPages();
             pageSize = result.getDatas().size();
             realm.beginTransaction();
-            for (int i = 0; i < realmResults.size(); i++) {
+            for (int i = realmResults.size() - 1; i >= 0; i--) {
                 BookGroupDetailModel m = realmResults.get(i);
                 m.removeFromRealm();
             }
@@ -200,6 +216,7 @@ public class BGDetailListViewModel extends BaseViewModel {
      */
     public void refresh() {
         pageNo = 1;
+        isLoadMore = false;
         if (bookGroupId == null) {
             requestData();
         } else {
