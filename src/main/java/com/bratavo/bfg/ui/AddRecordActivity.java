@@ -576,7 +576,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             MyApplication.getInstance().setContentCache(null);
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -679,7 +681,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             MyApplication.getInstance().setContentCache(null);
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -696,7 +700,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             MyApplication.getInstance().setContentCache(null);
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -759,7 +765,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             }
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -806,7 +814,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             MyApplication.getInstance().setContentCache(null);
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -855,7 +865,9 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
             MyApplication.getInstance().setContentCache(null);
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

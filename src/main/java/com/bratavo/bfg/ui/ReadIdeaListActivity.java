@@ -251,7 +251,9 @@ public class ReadIdeaListActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             // Rolls back a partial delete so Realm is not left inside an open transaction.
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -313,6 +315,9 @@ public class ReadIdeaListActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

@@ -215,6 +215,9 @@ public class TaskSelectActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
 
     }
@@ -235,7 +238,9 @@ public class TaskSelectActivity extends BaseActivity {
             realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

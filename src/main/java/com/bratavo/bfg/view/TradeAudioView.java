@@ -347,6 +347,9 @@ public class TradeAudioView extends LinearLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
 
     }
@@ -370,7 +373,9 @@ public class TradeAudioView extends LinearLayout {
             realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
