@@ -32,7 +32,9 @@ public class SelectBookActivity extends BaseActivity {
         boolean isBook = getIntent().getBooleanExtra("isBook", false);
         blogId = getIntent().getStringExtra("objectId");
         userId2 = getIntent().getStringExtra("read.userId2");
-        setupFragment(isBook);
+        if (savedInstanceState == null) {
+            setupFragment(isBook);
+        }
     }
 
     private void setupFragment(boolean isBook) {
