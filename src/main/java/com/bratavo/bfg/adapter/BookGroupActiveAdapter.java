@@ -397,7 +397,9 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            bookGroupFragment.modelList.add(model);
+                            if (!bookGroupFragment.modelList.contains(model)) {
+                                bookGroupFragment.modelList.add(model);
+                            }
                         } else {
                             bookGroupFragment.modelList.remove(model);
                         }
@@ -655,6 +657,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                     // The voice page plays on its own, so an inline clip playing in another row is
                     // reset and that row is drawn idle first.
                     if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
+                        stopAudio();
                         mediaPlayer.reset();//关闭正在播放的音频
                         setCurViewHolder();
                         isPlaying = false;
@@ -777,7 +780,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
 
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        viewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
+                        curViewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
                         isPlaying = false;
                         curViewHolder.seekBar.setProgress(0);
                         curPlayText = new StringBuffer();
@@ -785,7 +788,7 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                         curPlayText.append("00:00").append("/").append(TextUtils.showPlayTime(duration));
                         curViewHolder.tv_progress_show.setText(curPlayText.toString());
                         isPlaying = true;//playClick1 toggles it back to false and takes the pause path
-                        playClick1(viewHolder, model);
+                        playClick1(curViewHolder, model);
                     }
                 });
 
@@ -917,16 +920,19 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
 
         @Override
         public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-            // This also runs for setProgress calls from handleProgress. The player only seeks on
-            // release. progress * duration overflows int once it passes Integer.MAX_VALUE: with
-            // max 100, that happens for clips longer than about 5.9 hours.
-            this.progress = progress * mediaPlayer.getDuration()
-                    / bar.getMax();
+            // Only changes made by the user are stored; a drag start stores the current position.
+            // The player only seeks on release. progress * duration overflows int once it passes
+            // Integer.MAX_VALUE: with max 100, that happens for clips longer than about 5.9 hours.
+            if (fromUser) {
+                this.progress = progress * mediaPlayer.getDuration()
+                        / bar.getMax();
+            }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar bar) {
-
+            this.progress = bar.getProgress() * mediaPlayer.getDuration()
+                    / bar.getMax();
         }
 
         @Override

@@ -317,7 +317,9 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
                 viewHolder.item_checkbox.setVisibility(View.VISIBLE);
                 viewHolder.item_checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
-                        myMindActivity.modelList.add(model);
+                        if (!myMindActivity.modelList.contains(model)) {
+                            myMindActivity.modelList.add(model);
+                        }
                     } else {
                         myMindActivity.modelList.remove(model);
                     }
@@ -533,6 +535,7 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
                 if (myCenterModel.getTimeSplit() != null &&
                         myCenterModel.getTimeSplit().length() > 0) {
                     if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
+                        stopAudio();
                         mediaPlayer.reset();
                         setCurViewHolder(); // 重新设置curViewHolder
                     }
@@ -615,7 +618,7 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        viewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
+                        curViewHolder.iv_audio_play.setImageResource(R.drawable.audio_play);
                         isPlaying = false;
                         curViewHolder.seekBar.setProgress(0);
                         curPlayText = new StringBuffer();
@@ -623,7 +626,7 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
                         curPlayText.append("00:00").append("/")
                                 .append(TextUtils.showPlayTime(duration));
                         curViewHolder.tv_progress_show.setText(curPlayText.toString());
-                        playClick1(viewHolder, myCenterModel);
+                        playClick1(curViewHolder, myCenterModel);
                     }
                 });
                 // 取音频文件
@@ -751,11 +754,14 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            this.progress = mediaPlayer.getDuration() * progress / seekBar.getMax();
+            if (fromUser) {
+                this.progress = mediaPlayer.getDuration() * progress / seekBar.getMax();
+            }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
+            this.progress = mediaPlayer.getDuration() * seekBar.getProgress() / seekBar.getMax();
         }
 
         @Override
