@@ -372,7 +372,9 @@ public class ReadTaskFragment extends BaseFragment {
                 realm.commitTransaction();
             }
         } catch (Exception e) {
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -972,7 +974,9 @@ public class ReadTaskFragment extends BaseFragment {
                     });
 
         } catch (Exception e) {
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

@@ -342,6 +342,9 @@ public class BookGroupUserActivity extends BaseActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
     /**

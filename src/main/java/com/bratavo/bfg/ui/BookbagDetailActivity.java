@@ -169,6 +169,9 @@ public class BookbagDetailActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

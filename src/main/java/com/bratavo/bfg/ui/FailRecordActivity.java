@@ -78,7 +78,8 @@ public class FailRecordActivity extends BaseActivity {
                 CacheAudioModel cacheAudioModel = cacheAudioModels.get(i);
                 // Records without a center model are removed here because reuploadClick() reads
                 // getMyCenterModel() without a null check. Each removal commits in its own
-                // transaction. Any exception is only printed, so the screen still opens.
+                // transaction. An exception cancels an open removal and is printed, so the screen
+                // still opens.
                 if (cacheAudioModel.getMyCenterModel() == null) {
                     realm.beginTransaction();
                     cacheAudioModel.removeFromRealm();
@@ -88,6 +89,9 @@ public class FailRecordActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

@@ -481,7 +481,9 @@ public class LibApplyActivity extends BaseActivity  implements AdapterView.OnIte
             e.printStackTrace();
             // On any exception the open Realm transaction is rolled back and the screen stays
             // open.
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

@@ -208,7 +208,9 @@ public class ReadAudioListActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -383,6 +385,9 @@ public class ReadAudioListActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
 
         }
 

@@ -230,6 +230,9 @@ public class ReadBookListActivity extends BaseActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (realm.isInTransaction()) {
+				realm.cancelTransaction();
+			}
 		}
 
 

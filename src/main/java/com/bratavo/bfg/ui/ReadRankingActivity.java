@@ -170,6 +170,9 @@ public class ReadRankingActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -204,7 +207,9 @@ public class ReadRankingActivity extends BaseActivity {
             realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

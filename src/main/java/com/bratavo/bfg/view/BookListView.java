@@ -211,6 +211,9 @@ public class BookListView extends LinearLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

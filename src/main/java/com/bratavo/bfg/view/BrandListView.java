@@ -292,6 +292,9 @@ public class BrandListView extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
@@ -324,6 +327,9 @@ public class BrandListView extends RelativeLayout {
             directoryAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 

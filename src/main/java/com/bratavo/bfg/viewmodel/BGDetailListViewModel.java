@@ -172,6 +172,9 @@ public class BGDetailListViewModel extends BaseViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
 
     }
