@@ -129,6 +129,7 @@ public class AnchorDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("objectId", objectId);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        removeRestoredFragments(ft);
         fragment0 = new LiveCourseFragment();
         fragment0.setArguments(bundle);
         ft.add(R.id.fragment_container, fragment0).show(fragment0);

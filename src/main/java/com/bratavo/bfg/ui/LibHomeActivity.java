@@ -166,6 +166,7 @@ public class LibHomeActivity extends BaseActivity {
         }
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        removeRestoredFragments(ft);
         ft.add(R.id.fragment_container,libBorrowFragment)
                 .add(R.id.fragment_container, libBookFragment)
                 .add(R.id.fragment_container, libBookbagFragment)
