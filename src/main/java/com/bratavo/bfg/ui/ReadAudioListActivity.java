@@ -530,9 +530,9 @@ public class ReadAudioListActivity extends BaseActivity {
                 .subscribe(new Action1<HttpResultModel2>() {
                     @Override
                     public void call(HttpResultModel2 result) {
-                        // Any non-null response counts as success. It hides the keyboard and
-                        // panel, then updates the row and the cached record.
-                        if (result != null) {
+                        // A successful response hides the keyboard and panel, then updates the
+                        // row and the cached record.
+                        if (result != null && "1".equals(result.getSuccess())) {
 
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             if (imm != null) {
@@ -547,10 +547,12 @@ public class ReadAudioListActivity extends BaseActivity {
                             ToastHelper.showTextToast(ReadAudioListActivity.this, "操作成功");
 
                             tv_title.setText(title);
-                            readRecordModel.setTitle(title);
                             realm.beginTransaction();
+                            readRecordModel.setTitle(title);
                             realm.copyToRealmOrUpdate(readRecordModel);
                             realm.commitTransaction();
+                        } else {
+                            ToastHelper.showTextToast(ReadAudioListActivity.this, "操作失败");
                         }
                     }
                 }, new Action1<Throwable>() {
