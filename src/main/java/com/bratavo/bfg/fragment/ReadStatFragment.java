@@ -1353,6 +1353,12 @@ public class ReadStatFragment extends BaseFragment
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			// A failed start drops its segment and ends the session as the stop button does,
+			// keeping earlier segments.
+			mRecorder = null;
+			mSeagments--;
+			recordFiles.remove(recordFiles.size() - 1);
+			startTime();
 		}
 	}
 
