@@ -117,6 +117,8 @@ public class ClubPageTest {
         HomeActivity home = Ui.register("clubp_a3", "secret1", "癸");
         String id = createClub(myClubs(home), "癸的书友圈", false, false);
         ReadInviteUserActivity invite = Robolectric.buildActivity(ReadInviteUserActivity.class).setup().get();
+        Ui.click(invite, R.id.layout_tv_right_click);
+        assertEquals("请选择一个书友圈！", ShadowToast.getTextOfLatestToast());
         Ui.click(invite, R.id.layout_protect);
         Ui.click(invite, R.id.layout_tv_right_click);
         assertEquals("请选择一个书友圈！", ShadowToast.getTextOfLatestToast());

@@ -97,6 +97,9 @@ public class VideoTest {
         seconds(5);
         Ui.click(video, R.id.iv_video_start);
         assertEquals(View.VISIBLE, video.findViewById(R.id.layout_video_ok).getVisibility());
+        // The finished take outlives the screen going to the background and back.
+        video.onPause();
+        video.onResume();
         Ui.click(video, R.id.layout_video_ok);
         assertTrue(video.isFinishing());
         Intent result = shadowOf(video).getResultIntent();
