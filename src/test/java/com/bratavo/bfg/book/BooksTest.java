@@ -164,6 +164,22 @@ public class BooksTest {
     }
 
     @Test
+    public void aClearedFormAddsTheTypedBookNotTheOneFoundBefore() {
+        Ui.register("book_clear", "secret1", "清空人");
+        AddBookActivity form = Robolectric.buildActivity(AddBookActivity.class,
+                new Intent().putExtra("objectId", "9780000000031")).setup().get();
+        Ui.type(form, R.id.ev_book_title, "小王子");
+        Ui.click(form, R.id.btn_search);
+        clickRow(form.findViewById(R.id.recyclerview), 0);
+        Ui.click(form, R.id.btn_clear);
+        Ui.type(form, R.id.ev_book_title, "我自己的书");
+        Ui.click(form, R.id.layout_tv_right_click);
+        Ui.waitForToast("添加成功");
+        Map<?, ?> read = server().store.find("userReads", "userId", MyApplication.getInstance().getUser_2().getId());
+        assertEquals("我自己的书", ((Map<?, ?>) read.get("subject")).get("title"));
+    }
+
+    @Test
     public void bookListFiltersByAgeTabAndSearchAndOpensTheBookWithItsTabs() {
         HomeActivity home = Ui.register("book_list", "secret1", "看书人");
         Ui.waitFor(() -> tagCount() == 4);
