@@ -240,7 +240,7 @@ public class ReadStatFragment extends BaseFragment
 		View v = inflater.inflate(R.layout.read_home, container, false);
 		ButterKnife.bind(this, v);
 		retrofitService = RetrofitUtil.createApi();
-		realm = ((MyApplication) MyApplication.getInstance()).getRealm();
+		realm = MyApplication.getInstance().getRealm();
 		return v;
 	}
 
@@ -324,7 +324,7 @@ public class ReadStatFragment extends BaseFragment
 	{
 		String action = "lib_getUserApplyCount.do";
 		Map<String, String> options = new HashMap<>();
-		options.put("read.userId", ((MyApplication) MyApplication.getInstance()).getUser_2().getId());
+		options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
 		options.put("objectId", blogId);
 		retrofitService.getNormalObject(action, options).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HttpResultModel>()
 		{
@@ -400,7 +400,7 @@ public class ReadStatFragment extends BaseFragment
 
 	public void setupData(String opertype)
 	{
-		if (((MyApplication) MyApplication.getInstance()).getUser_2() != null)
+		if (MyApplication.getInstance().getUser_2() != null)
 		{
 			loadDateEveryDay();
 			loadReadTags();
@@ -428,7 +428,7 @@ public class ReadStatFragment extends BaseFragment
 	{
 		String tempdate = DateTimeFormatter.formatTime(new Date().getTime());
 
-		UserModel nUserModel = ((MyApplication) MyApplication.getInstance()).getUser_2();
+		UserModel nUserModel = MyApplication.getInstance().getUser_2();
 		if (curDayDate != null && curUserId != null && nUserModel != null && !curUserId.equals(nUserModel.getId()))
 		{
 			MyApplication application = (MyApplication) MyApplication.getInstance();
@@ -449,7 +449,7 @@ public class ReadStatFragment extends BaseFragment
 
 	private void loadBookData(String opertype)
 	{
-		String userId = ((MyApplication) MyApplication.getInstance()).getUser_2().getId();
+		String userId = MyApplication.getInstance().getUser_2().getId();
 		if (retrofitService != null)
 		{
 			Map<String, String> options = new HashMap<>();
@@ -639,7 +639,7 @@ public class ReadStatFragment extends BaseFragment
 		ISBN = id;
 		Map<String, String> options = new HashMap<>();
 		options.put("objectId", ISBN);
-		options.put("read.userId", ((MyApplication) MyApplication.getInstance()).getUser_2().getId());
+		options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
 		retrofitService.addBook(options).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HttpResultModel2>()
 		{
 			@Override
@@ -679,7 +679,7 @@ public class ReadStatFragment extends BaseFragment
 			if (requestBodyMap != null)
 			{
 				requestBodyMap.put("subject.ISBN", RequestBody.create(MediaType.parse("text/plain"), ISBN));
-				requestBodyMap.put("read.userId", RequestBody.create(MediaType.parse("text/plain"), ((MyApplication) MyApplication.getInstance()).getUser_2().getId()));
+				requestBodyMap.put("read.userId", RequestBody.create(MediaType.parse("text/plain"), MyApplication.getInstance().getUser_2().getId()));
 				retrofitService.addBook2(requestBodyMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HttpResultModel2>()
 				{
 					@Override
@@ -948,7 +948,7 @@ public class ReadStatFragment extends BaseFragment
 
 			cacheAudioModel.setEndTime(DateTimeFormatter.formatAsSqlDateTime(endDate));
 			cacheAudioModel.getMyCenterModel().setCreateTime(DateTimeFormatter.formatAsSqlDateTime(new Date()));
-			cacheAudioModel.getMyCenterModel().setUserId(((MyApplication) MyApplication.getInstance()).getUser_2().getId());
+			cacheAudioModel.getMyCenterModel().setUserId(MyApplication.getInstance().getUser_2().getId());
 			cacheAudioModel.getMyCenterModel().setMobileContent(path);
 			StringBuffer sb = new StringBuffer();
 			// Each picture is compressed first. The paths are joined with "," and carry no
@@ -1240,7 +1240,7 @@ public class ReadStatFragment extends BaseFragment
 
 	public void makeReport()
 	{
-		String userId = ((MyApplication) MyApplication.getInstance()).getUser_2().getId();
+		String userId = MyApplication.getInstance().getUser_2().getId();
 		Map<String, String> options = new HashMap<>();
 		options.put("ios_version", DeviceUtil.getVerName(getContext()));
 		options.put("read.userId2", userId);
@@ -1672,7 +1672,7 @@ public class ReadStatFragment extends BaseFragment
 			String audioFileInfo = FileUtil.getAudioFileInfo(getContext(), curPlayIndex < curPlayIds.length ? curPlayIds[curPlayIndex] : "", url);
 			if (audioFileInfo != null)
 			{
-				mediaPlayer = ((MyApplication) MyApplication.getInstance()).getMediaPlayer(this);
+				mediaPlayer = MyApplication.getInstance().getMediaPlayer(this);
 				modifyPlayTextColor();
 				if (isRestart)
 				{
@@ -1893,9 +1893,9 @@ public class ReadStatFragment extends BaseFragment
 	private void bookFriendRecord(final String newDate)
 	{
 		String userId = null;
-		if (((MyApplication) MyApplication.getInstance()).getUser_2() != null)
+		if (MyApplication.getInstance().getUser_2() != null)
 		{
-			userId = ((MyApplication) MyApplication.getInstance()).getUser_2().getId();
+			userId = MyApplication.getInstance().getUser_2().getId();
 		}
 
 		String action = "post_newBookFriendRecord.do";
@@ -1958,9 +1958,9 @@ public class ReadStatFragment extends BaseFragment
 	private void loadReadLevel(final String newDate)
 	{
 		String userId = null;
-		if (((MyApplication) MyApplication.getInstance()).getUser_2() != null)
+		if (MyApplication.getInstance().getUser_2() != null)
 		{
-			userId = ((MyApplication) MyApplication.getInstance()).getUser_2().getId();
+			userId = MyApplication.getInstance().getUser_2().getId();
 		}
 
 		String action = "readLevel_get.do";
@@ -2109,7 +2109,7 @@ public class ReadStatFragment extends BaseFragment
 	{
 		String action = "blog_getOnlineLibData.do";
 		Map<String, String> options = new HashMap<>();
-		options.put("read.userId", ((MyApplication) MyApplication.getInstance()).getUser_2().getId());
+		options.put("read.userId", MyApplication.getInstance().getUser_2().getId());
 		retrofitService.getNormalObject(action, options).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HttpResultModel>()
 		{
 			@Override
