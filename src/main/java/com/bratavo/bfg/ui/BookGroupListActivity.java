@@ -402,7 +402,8 @@ public class BookGroupListActivity extends BaseActivity {
 	 * @param rnModel
 	 */
 	private void quitBookGroup(final BookGroupModel rnModel) {
-		retrofitService.quitBookGroup(rnModel.getId(),MyApplication.getInstance().getUser_2().getId())
+		final String id = rnModel.getId();
+		retrofitService.quitBookGroup(id,MyApplication.getInstance().getUser_2().getId())
 		.subscribeOn(Schedulers.io())
 		.observeOn(AndroidSchedulers.mainThread())
 		.subscribe(new Action1<HttpResultModel2>() {
@@ -412,8 +413,9 @@ public class BookGroupListActivity extends BaseActivity {
 					ToastHelper.showTextToast(BookGroupListActivity.this, "成功退出");
 					realm.beginTransaction();
 					// Runs only after the server reports success. The row is dropped locally
-					// because the server already removed the membership.
-					rnModel.removeFromRealm();//仅删除本地数据库
+					// because the server already removed the membership. It is looked up by id, as
+					// a refresh meanwhile may have stored it anew.
+					removeStored(id);//仅删除本地数据库
 					realm.commitTransaction();
 				}
 			}
@@ -426,11 +428,19 @@ public class BookGroupListActivity extends BaseActivity {
 		});
 	}
 	
+	private void removeStored(String id) {
+		BookGroupModel stored = realm.where(BookGroupModel.class).equalTo("id", id).findFirst();
+		if (stored != null) {
+			stored.removeFromRealm();
+		}
+	}
+
 	/**
 	 * 删除书友圈
 	 * @param rnModel
 	 */
 	private void deleteBookGroup(final BookGroupModel rnModel) {
+		final String id = rnModel.getId();
 		new AlertDialog(this).builder()
 		.setTitle("温馨提示")
 		.setMsg("是否确定删除")
@@ -438,7 +448,7 @@ public class BookGroupListActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// The delete request is sent only after the user confirms.
-				retrofitService.deleteBookGroup(rnModel.getId())
+				retrofitService.deleteBookGroup(id)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<HttpResultModel2>() {
@@ -447,7 +457,7 @@ public class BookGroupListActivity extends BaseActivity {
 						if(result!=null&&result.getSuccess().equals("1")){
 							ToastHelper.showTextToast(BookGroupListActivity.this, "成功删除");
 							realm.beginTransaction();
-							rnModel.removeFromRealm();//仅删除本地数据库
+							removeStored(id);//仅删除本地数据库
 							realm.commitTransaction();
 						}
 					}
