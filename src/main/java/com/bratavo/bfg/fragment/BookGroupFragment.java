@@ -309,10 +309,7 @@ public class BookGroupFragment extends BaseFragment {
 							dismissDialog();
 							if (isLoadMore) {
 								pageNo--;
-								isLoadMore = false;
-								if (recyclerview != null) {
-									recyclerview.loadMoreComplete();
-								}
+								stopLoading();
 							}
 
 						}
@@ -366,10 +363,7 @@ public class BookGroupFragment extends BaseFragment {
 							dismissDialog();
 							if (isLoadMore) {
 								pageNo--;
-								isLoadMore = false;
-								if (recyclerview != null) {
-									recyclerview.loadMoreComplete();
-								}
+								stopLoading();
 							}
 
 						}
@@ -425,33 +419,30 @@ public class BookGroupFragment extends BaseFragment {
 					realm.commitTransaction();
 				}
 			}
-			// isLoadMore decides which indicator to close, so it is reset here once the response
-			// has been handled.
-			if (recyclerview != null) {
-				if (isLoadMore) {
-					recyclerview.loadMoreComplete();
-				} else {
-					recyclerview.refreshComplete();
-				}
-				isLoadMore = false;// 加载完成
-			}
+			stopLoading();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (realm.isInTransaction()) {
 				realm.cancelTransaction();
 			}
-			if (recyclerview != null) {
-				if (isLoadMore) {
-					recyclerview.loadMoreComplete();
-				} else {
-					recyclerview.refreshComplete();
-				}
-				isLoadMore = false;
-			}
+			stopLoading();
 
 		}
 
+	}
+
+	private void stopLoading() {
+		// isLoadMore decides which indicator to close, so it is reset here once the response
+		// has been handled.
+		if (recyclerview != null) {
+			if (isLoadMore) {
+				recyclerview.loadMoreComplete();
+			} else {
+				recyclerview.refreshComplete();
+			}
+			isLoadMore = false;// 加载完成
+		}
 	}
 
 	/**

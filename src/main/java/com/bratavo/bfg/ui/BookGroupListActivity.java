@@ -123,15 +123,10 @@ public class BookGroupListActivity extends BaseActivity {
 					@Override
 					public void call(Throwable throwable) {
 						dismissDialog();
-						if(recyclerview!=null){
-							if(isLoadMore){
-								pageNo--;
-								recyclerview.loadMoreComplete();
-							}else{
-								recyclerview.refreshComplete();
-							}
+						if(isLoadMore){
+							pageNo--;
 						}
-						isLoadMore = false;
+						stopLoading();
 						ToastHelper.showTextToast(BookGroupListActivity.this,"获取书友圈列表失败");
 					}
 				});
@@ -183,27 +178,24 @@ public class BookGroupListActivity extends BaseActivity {
 				}
 			}
 			
-			// Stops whichever spinner started this request. isLoadMore is reset so the next
-			// response counts as a refresh.
-			if(recyclerview!=null){
-				if(isLoadMore){
-					recyclerview.loadMoreComplete();
-				}else{
-					recyclerview.refreshComplete();
-				}
-				isLoadMore = false;
-			}
+			stopLoading();
 		}catch (Exception e){
 			e.printStackTrace();
 			if(realm.isInTransaction()){
 				realm.cancelTransaction();
 			}
-			if(recyclerview!=null){
-				if(isLoadMore){
-					recyclerview.loadMoreComplete();
-				}else{
-					recyclerview.refreshComplete();
-				}
+			stopLoading();
+		}
+	}
+
+	private void stopLoading(){
+		// Stops whichever spinner started this request. isLoadMore is reset so the next
+		// response counts as a refresh.
+		if(recyclerview!=null){
+			if(isLoadMore){
+				recyclerview.loadMoreComplete();
+			}else{
+				recyclerview.refreshComplete();
 			}
 			isLoadMore = false;
 		}

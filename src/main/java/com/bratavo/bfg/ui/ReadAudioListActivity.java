@@ -332,14 +332,7 @@ public class ReadAudioListActivity extends BaseActivity {
                         if (isLoadMore) {
                             pageNo = pageNo - 1;
                         }
-                        if (recyclerview != null) {
-                            if (isLoadMore) {
-                                recyclerview.loadMoreComplete();
-                            } else {
-                                recyclerview.refreshComplete();
-                            }
-                        }
-                        isLoadMore = false;
+                        stopLoading();
                     }
                 });
     }
@@ -373,16 +366,7 @@ public class ReadAudioListActivity extends BaseActivity {
             adapter.updateRealmResults(readRecordModels);
             adapter.notifyDataSetChanged();
 
-            if (recyclerview != null) {
-                // Ends the footer after a load-more and the header after a refresh or search. The
-                // flag is then cleared for the next request.
-                if (isLoadMore) {
-                    recyclerview.loadMoreComplete();
-                } else {
-                    recyclerview.refreshComplete();
-                }
-                isLoadMore = false;
-            }
+            stopLoading();
         } catch (Exception e) {
             e.printStackTrace();
             if (realm.isInTransaction()) {
@@ -392,6 +376,19 @@ public class ReadAudioListActivity extends BaseActivity {
         }
 
 
+    }
+
+    private void stopLoading() {
+        if (recyclerview != null) {
+            // Ends the footer after a load-more and the header after a refresh or search. The
+            // flag is then cleared for the next request.
+            if (isLoadMore) {
+                recyclerview.loadMoreComplete();
+            } else {
+                recyclerview.refreshComplete();
+            }
+            isLoadMore = false;
+        }
     }
 
 

@@ -90,14 +90,7 @@ public class BGDetailListViewModel extends BaseViewModel {
                         @Override
                         public void call(Throwable throwable) {
                             dismissDialog();
-                            if (recyclerview != null) {
-                                if (isLoadMore) {
-                                    recyclerview.loadMoreComplete();
-                                } else {
-                                    recyclerview.refreshComplete();
-                                }
-                            }
-                            isLoadMore = false;
+                            stopLoading();
                         }
                     });
         }
@@ -126,14 +119,7 @@ public class BGDetailListViewModel extends BaseViewModel {
                         @Override
                         public void call(Throwable throwable) {
                             dismissDialog();
-                            if (recyclerview != null) {
-                                if (isLoadMore) {
-                                    recyclerview.loadMoreComplete();
-                                } else {
-                                    recyclerview.refreshComplete();
-                                }
-                            }
-                            isLoadMore = false;
+                            stopLoading();
                         }
                     });
         }
@@ -160,16 +146,7 @@ public class BGDetailListViewModel extends BaseViewModel {
                     realm.commitTransaction();
                 }
             }
-            // The list view is assigned from outside and may be null. isLoadMore decides which
-            // loading indicator to stop.
-            if (recyclerview != null) {
-                if (isLoadMore) {
-                    recyclerview.loadMoreComplete();
-                } else {
-                    recyclerview.refreshComplete();
-                }
-                isLoadMore = false;
-            }
+            stopLoading();
         } catch (Exception e) {
             e.printStackTrace();
             if (realm.isInTransaction()) {
@@ -177,6 +154,19 @@ public class BGDetailListViewModel extends BaseViewModel {
             }
         }
 
+    }
+
+    private void stopLoading() {
+        // The list view is assigned from outside and may be null. isLoadMore decides which
+        // loading indicator to stop.
+        if (recyclerview != null) {
+            if (isLoadMore) {
+                recyclerview.loadMoreComplete();
+            } else {
+                recyclerview.refreshComplete();
+            }
+            isLoadMore = false;
+        }
     }
 
     private void intitNewData(HttpResultModel result) {
