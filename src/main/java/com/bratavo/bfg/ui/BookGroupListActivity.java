@@ -22,6 +22,7 @@ import com.bratavo.bfg.listener.RecyclerViewListener;
 import com.bratavo.bfg.model.BookGroupModel;
 import com.bratavo.bfg.model.result.HttpResultModel;
 import com.bratavo.bfg.model.result.HttpResultModel2;
+import com.bratavo.bfg.realm.RealmService;
 import com.bratavo.bfg.ui.base.BaseActivity;
 import com.bratavo.bfg.utils.Constant;
 import com.bratavo.bfg.utils.DeviceUtil;
@@ -403,12 +404,10 @@ public class BookGroupListActivity extends BaseActivity {
 			public void call(HttpResultModel2 result) {
 				if(result!=null&&result.getSuccess().equals("1")){
 					ToastHelper.showTextToast(BookGroupListActivity.this, "成功退出");
-					realm.beginTransaction();
 					// Runs only after the server reports success. The row is dropped locally
 					// because the server already removed the membership. It is looked up by id, as
 					// a refresh meanwhile may have stored it anew.
-					removeStored(id);//仅删除本地数据库
-					realm.commitTransaction();
+					RealmService.removeRealmResults(realm.where(BookGroupModel.class).equalTo("id", id).findAll(), realm);//仅删除本地数据库
 				}
 			}
 		}, new Action1<Throwable>() {
@@ -420,13 +419,6 @@ public class BookGroupListActivity extends BaseActivity {
 		});
 	}
 	
-	private void removeStored(String id) {
-		BookGroupModel stored = realm.where(BookGroupModel.class).equalTo("id", id).findFirst();
-		if (stored != null) {
-			stored.removeFromRealm();
-		}
-	}
-
 	/**
 	 * 删除书友圈
 	 * @param rnModel
@@ -448,9 +440,7 @@ public class BookGroupListActivity extends BaseActivity {
 					public void call(HttpResultModel2 result) {
 						if(result!=null&&result.getSuccess().equals("1")){
 							ToastHelper.showTextToast(BookGroupListActivity.this, "成功删除");
-							realm.beginTransaction();
-							removeStored(id);//仅删除本地数据库
-							realm.commitTransaction();
+							RealmService.removeRealmResults(realm.where(BookGroupModel.class).equalTo("id", id).findAll(), realm);//仅删除本地数据库
 						}
 					}
 				}, new Action1<Throwable>() {
