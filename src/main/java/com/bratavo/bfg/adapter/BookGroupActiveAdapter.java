@@ -660,7 +660,6 @@ public class BookGroupActiveAdapter extends RealmBasedRecyclerViewAdapter<BookGr
                         stopAudio();
                         mediaPlayer.reset();//关闭正在播放的音频
                         setCurViewHolder();
-                        isPlaying = false;
                         curObjectId = "";
                     }
                     showPlayPage(model, rowIndex);
