@@ -207,42 +207,23 @@ public class AboutActivity extends BaseActivity {
             throw new Exception("fail!");
         }
 
-        InputStream is = null;
-        OutputStream os = null;
-        try {
-            is = httpURLConnection.getInputStream();
-            if (is != null) {
-                File file = new File(Environment.getExternalStorageDirectory(), filename);
-                os = new FileOutputStream(file);
-                byte[] bytes = new byte[1024];
+        File file = new File(Environment.getExternalStorageDirectory(), filename);
+        try (InputStream is = httpURLConnection.getInputStream();
+             OutputStream os = new FileOutputStream(file)) {
+            byte[] bytes = new byte[1024];
 
-                int ch = -1;
-                int count = 0;
-                while ((ch = is.read(bytes)) != -1) {
-                    os.write(bytes, 0, ch);
-                    count += ch;
-                    if (total_size > 0) {
-                        m_progressDlg.setProgress((int) count / 1000000);
-                    }
+            int ch = -1;
+            int count = 0;
+            while ((ch = is.read(bytes)) != -1) {
+                os.write(bytes, 0, ch);
+                count += ch;
+                if (total_size > 0) {
+                    m_progressDlg.setProgress((int) count / 1000000);
                 }
             }
-            if (os != null) {
-                os.flush();
-            }
+            os.flush();
         } finally {
-            try {
-                if (os != null) {
-                    os.close();
-                }
-            } finally {
-                try {
-                    if (is != null) {
-                        is.close();
-                    }
-                } finally {
-                    httpURLConnection.disconnect();
-                }
-            }
+            httpURLConnection.disconnect();
         }
 
         down();
