@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -207,7 +207,7 @@ public class AboutActivity extends BaseActivity {
             throw new Exception("fail!");
         }
 
-        File file = new File(Environment.getExternalStorageDirectory(), filename);
+        File file = new File(getCacheDir(), filename);
         try (InputStream is = httpURLConnection.getInputStream();
              OutputStream os = new FileOutputStream(file)) {
             byte[] bytes = new byte[1024];
@@ -243,8 +243,9 @@ public class AboutActivity extends BaseActivity {
 
     void update(){
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), m_appNameStr));
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".update", new File(getCacheDir(), m_appNameStr));
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Switch;
@@ -97,8 +96,12 @@ public class SettingsTest {
         Ui.click(about, R.id.setting_version);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
-        File apk = new File(Environment.getExternalStorageDirectory(), "reado.apk");
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        // the package stays in the app's own folder; the installer only gets leave to read it
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(about.getCacheDir(), "reado.apk");
         assertEquals("reado 1.1\n", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
