@@ -524,7 +524,8 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
 
     /**
      * Records with timeSplit open the full audio pager at this row, after resetting any other
-     * row's inline player. Records without it play inline.
+     * row's inline player. Records without it, and cache entries (the pager needs realmResults),
+     * play inline.
      */
     private void playClick(MyViewHolder viewHolder, MyCenterModel myCenterModel, int position) {
         viewHolder.iv_audio_play.setOnClickListener(new View.OnClickListener() {
@@ -532,7 +533,7 @@ public class MyMindAdapter extends RealmBasedRecyclerViewAdapter<MyCenterModel, 
             public void onClick(View v) {
                 isHasPlaing = true; // 语音被播放过
 
-                if (myCenterModel.getTimeSplit() != null &&
+                if (realmResults != null && myCenterModel.getTimeSplit() != null &&
                         myCenterModel.getTimeSplit().length() > 0) {
                     if (curViewHolder != null && !curViewHolder.equals(viewHolder)) {
                         stopAudio();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -197,7 +199,7 @@ public class ReadingSessionTest {
         File mp3 = File.createTempFile("note", ".mp3");
         Files.write(mp3.toPath(), new byte[]{'I', 'D', '3', 3});
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("mediaPath", mp3.getPath()));
+                new Intent().putExtra("mediaPath", mp3.getPath()).putExtra("timeSplit", "2@4"));
         offline(() -> {
             Ui.click(add, R.id.layout_tv_right_click);
             Ui.waitForToast("上传失败，前往草稿箱！");
@@ -207,6 +209,11 @@ public class ReadingSessionTest {
         MoreFuncActivity more = Ui.next(home, MoreFuncActivity.class);
         Ui.click(more, R.id.layout_my_fail);
         FailRecordActivity drafts = Ui.next(more, FailRecordActivity.class);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        clickInRow(drafts, 0, R.id.iv_audio_play); // a draft's paged audio plays in its row
+        View row = ((RecyclerView) drafts.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(R.drawable.audio_pause,
+                shadowOf(((ImageView) row.findViewById(R.id.iv_audio_play)).getDrawable()).getCreatedFromResId());
         clickInRow(drafts, 0, R.id.tv_updateTitle); // "重新上传"
         Ui.waitForToast("操作成功");
         assertEquals(0, MyApplication.getInstance().getRealm().where(CacheAudioModel.class).count());
