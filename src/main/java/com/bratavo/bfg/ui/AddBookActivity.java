@@ -228,7 +228,7 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
         intent.putExtra("urls", urls);
         intent.putExtra("position", position);
         // Both lists are emptied before the viewer starts. It uses REQUEST_IMAGE, so an OK result
-        // from it goes through result1, which refills the grid only when it returns paths.
+        // from it goes through result1, which refills the grid from the images the viewer kept.
         eventPostResourceList.clear();
         if (mSelectPath != null) {
             mSelectPath.clear();
@@ -266,6 +266,13 @@ public class AddBookActivity extends BaseActivity implements AdapterView.OnItemC
 
    void result1(Intent data){
        mSelectPath = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
+       // The viewer answers with the images it kept.
+       if (mSelectPath == null && data.hasExtra("urls")) {
+           mSelectPath = new ArrayList<>();
+           for (String url : data.getStringArrayListExtra("urls")) {
+               mSelectPath.add(StringHelper.urlFormat(url));
+           }
+       }
        if (mSelectPath != null && mSelectPath.size() > 0) {
            // A new selection replaces the current images instead of adding to them. Each path is
            // rotated upright first, and the adapter is rebuilt on the new list.

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.bratavo.bfg.ui.AddBookActivity;
 import com.bratavo.bfg.ui.AddRecordActivity;
 import com.bratavo.bfg.ui.BookClassSelectActivity;
 import com.bratavo.bfg.ui.HomeActivity;
+import com.bratavo.bfg.ui.ImagePagerActivity;
 import com.bratavo.bfg.ui.QrActivity;
 import com.bratavo.bfg.ui.ReadBookDetailActivity;
 import com.bratavo.bfg.ui.ReadBookListActivity;
@@ -115,6 +117,12 @@ public class BooksTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture(form));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
+        // Viewing the cover full screen keeps it.
+        ((GridView) form.findViewById(R.id.gv_image)).performItemClick(null, 0, 0);
+        Intent view = shadowOf(form).peekNextStartedActivity();
+        ImagePagerActivity viewer = Ui.next(form, ImagePagerActivity.class);
+        Ui.click(viewer, R.id.layout_head_back_click);
+        shadowOf(form).receiveResult(view, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
 
         // The category from BookClassSelectActivity.
         Ui.click(form, R.id.layout_choose_class);
