@@ -50,7 +50,7 @@ public class MoreFuncActivity_ViewBinding<T extends MoreFuncActivity> implements
       }
     });
     target.layout_head_title = Utils.findRequiredViewAsType(source, R.id.layout_head_title, "field 'layout_head_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.layout_my_circle, "method 'myCircle'");
+    view = Utils.findRequiredView(source, R.id.tv_my_book_circle, "method 'myCircle'");
     view2131296915 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class MoreFuncActivity_ViewBinding<T extends MoreFuncActivity> implements
         target.myCircle();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_my_lib, "method 'myLib1'");
+    view = Utils.findRequiredView(source, R.id.tv_my_book, "method 'myLib1'");
     view2131296918 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MoreFuncActivity_ViewBinding<T extends MoreFuncActivity> implements
         target.myLib1();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_my_fail, "method 'myFail'");
+    view = Utils.findRequiredView(source, R.id.tv_my_fail_record, "method 'myFail'");
     view2131296916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class MoreFuncActivity_ViewBinding<T extends MoreFuncActivity> implements
         target.myFail();
       }
     });
-    view = Utils.findRequiredView(source, R.id.setting_pay_reado, "method 'settingPayRecordo'");
+    view = Utils.findRequiredView(source, R.id.tv_third_reado, "method 'settingPayRecordo'");
     view2131297353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MoreFuncActivity_ViewBinding<T extends MoreFuncActivity> implements
         target.settingPayRecordo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.setting_reward_record, "method 'settingUserReward'");
+    view = Utils.findRequiredView(source, R.id.tv_recharge_record, "method 'settingUserReward'");
     view2131297355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

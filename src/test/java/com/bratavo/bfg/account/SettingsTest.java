@@ -135,12 +135,12 @@ public class SettingsTest {
         Ui.waitFor(() -> "0".equals(Steps.text(home, R.id.tv_readscore)));
 
         MoreFuncActivity more = Steps.open(home, R.id.layout_my_morefunc, MoreFuncActivity.class);
-        assertOpens(more, R.id.layout_my_circle, BookGroupListActivity.class);
-        assertOpens(more, R.id.layout_my_lib, ReadBookListActivity.class);
+        assertOpens(more, R.id.tv_my_book_circle, BookGroupListActivity.class);
+        assertOpens(more, R.id.tv_my_book, ReadBookListActivity.class);
         assertOpens(more, R.id.layout_find_audio, ReadAudioListActivity.class);
-        assertOpens(more, R.id.layout_my_fail, FailRecordActivity.class);
-        assertOpens(more, R.id.setting_pay_reado, TradeCheckActivity.class);
-        assertOpens(more, R.id.setting_reward_record, PayRecordActivity.class);
+        assertOpens(more, R.id.tv_my_fail_record, FailRecordActivity.class);
+        assertOpens(more, R.id.tv_third_reado, TradeCheckActivity.class);
+        assertOpens(more, R.id.tv_recharge_record, PayRecordActivity.class);
     }
 
     private static void assertOpens(Activity from, int id, Class<?> expected) {

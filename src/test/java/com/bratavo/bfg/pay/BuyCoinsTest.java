@@ -60,7 +60,7 @@ public class BuyCoinsTest {
         Ui.click(home, R.id.rl_my);
         Ui.click(home, R.id.layout_my_morefunc);
         MoreFuncActivity more = Ui.next(home, MoreFuncActivity.class);
-        Ui.click(more, R.id.setting_pay_reado);
+        Ui.click(more, R.id.tv_third_reado);
         TradeCheckActivity check = Ui.next(more, TradeCheckActivity.class);
         answer(check);
         returnResult(more, check);

@@ -207,7 +207,7 @@ public class ReadingSessionTest {
         Ui.click(home, R.id.rl_my);
         Ui.click(home, R.id.layout_my_morefunc);
         MoreFuncActivity more = Ui.next(home, MoreFuncActivity.class);
-        Ui.click(more, R.id.layout_my_fail);
+        Ui.click(more, R.id.tv_my_fail_record);
         FailRecordActivity drafts = Ui.next(more, FailRecordActivity.class);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         clickInRow(drafts, 0, R.id.iv_audio_play); // a draft's paged audio plays in its row
