@@ -342,6 +342,7 @@ public class ReadIdeaListActivity extends BaseActivity {
                 // Marks that a search ran, so closing the search view reloads only in that case.
                 isSearch = true;
                 searchValue = query;
+                pageNo = 1;
                 setupData();
                 requestData();
                 // Returning false keeps SearchView's default submit handling.
@@ -352,6 +353,7 @@ public class ReadIdeaListActivity extends BaseActivity {
             @Override
             public boolean onClose() {
                 if (isSearch) {
+                    pageNo = 1;
                     setupData();
                     requestData();
                     isSearch = false;

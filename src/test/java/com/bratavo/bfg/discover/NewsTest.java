@@ -37,7 +37,7 @@ import stubserver.StubServer;
 public class NewsTest {
 
     /** Scrolls a short list to its end and lets it come to rest, as a user's fling does. */
-    static void scrollToEnd(RecyclerView list) {
+    public static void scrollToEnd(RecyclerView list) {
         for (int i = 0; i < 2; i++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

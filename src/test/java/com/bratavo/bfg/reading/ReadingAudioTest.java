@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +21,7 @@ import com.bratavo.bfg.AppTestRunner;
 import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
+import com.bratavo.bfg.discover.NewsTest;
 import com.bratavo.bfg.utils.RealmUtil;
 import com.bratavo.bfg.model.ReadRecordModel;
 import com.bratavo.bfg.ui.FindMoreActivity;
@@ -31,6 +33,7 @@ import com.bratavo.bfg.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -153,5 +156,31 @@ public class ReadingAudioTest {
         clickInRow(list, 1, R.id.tv_title); // newest first: the free idea-2 after the paid one
         WebViewActivity post = Ui.next(list, WebViewActivity.class);
         assertEquals("idea-2", post.getIntent().getStringExtra("objectId"));
+    }
+
+    @Test
+    public void anIdeaSearchAfterPagingAsksForTheFirstPageOfItsMatches() throws Exception {
+        Ui.register("rd_idea_search", "secret1", "rd_idea_search");
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> row = new LinkedHashMap<>(StubServer.get().store.row("records", "idea-2"));
+            row.put("id", "paging-" + i);
+            row.put("subjectId", "idea_paging");
+            row.put("title", "创意" + i);
+            row.put("createTime", String.format("2026-10-%02d 10:00:00", i));
+            StubServer.get().store.insert("records", row);
+        }
+        ReadIdeaListActivity list = Robolectric.buildActivity(ReadIdeaListActivity.class,
+                new Intent().putExtra("objectId", "idea_paging")).setup().get();
+        Ui.waitFor(() -> list.adapter.getItemCount() == 10);
+        NewsTest.scrollToEnd((RecyclerView) list.findViewById(R.id.recyclerview));
+        Ui.waitFor(() -> list.adapter.getItemCount() == 11);
+
+        // a note posted since then is on the first page of the search
+        Map<String, Object> posted = new LinkedHashMap<>(StubServer.get().store.row("records", "paging-11"));
+        posted.put("id", "paging-new");
+        posted.put("title", "新的创意");
+        StubServer.get().store.insert("records", posted);
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("新的", true);
+        Ui.waitFor(() -> list.adapter.getItemCount() == 1);
     }
 }
