@@ -50,8 +50,8 @@ public class TaskLayout extends RelativeLayout {
     }
 
     private void initTaskFu(){
-        // The first call inflates and wires the views. Later calls only reset the banner to the
-        // normal cards and select the first card.
+        // The first call inflates and wires the views; later calls reset the banner to the normal
+        // cards. Each call then selects the first card, which shows the full set once collected.
         if(fuView == null){
             // With attachToRoot false, nothing is attached during inflation; addView attaches it
             // below.
@@ -109,7 +109,11 @@ public class TaskLayout extends RelativeLayout {
             });
         }else {
             banner.pagerAdapter.sevViews(bannerViewList);
+        }
+        try {
             clickFuBtn(taskModel.getData(),0);
+        }catch (Exception e){
+            e.printStackTrace();
         }
         banner.isAutoPlay = false;
     }

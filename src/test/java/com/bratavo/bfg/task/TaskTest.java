@@ -23,6 +23,7 @@ import com.bratavo.bfg.MyApplication;
 import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.fragment.ReadTaskFragment;
+import com.bratavo.bfg.model.TaskModel;
 import com.bratavo.bfg.model.UserReadModel;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.RemindActivity;
@@ -31,6 +32,8 @@ import com.bratavo.bfg.ui.TaskMyTreeActivity;
 import com.bratavo.bfg.ui.TaskMyTreeMapActivity;
 import com.bratavo.bfg.ui.TaskSelectActivity;
 import com.bratavo.bfg.utils.ImageUtils;
+import com.bratavo.bfg.view.TaskFuLayout;
+import com.bratavo.bfg.view.TaskLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +109,19 @@ public class TaskTest {
         Ui.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals("fu2.png", shadowOf(home).getNextStartedActivity().getStringExtra("image"));
         assertEquals("1@1@0@0@0", tab.curTaskModel.getData());
+    }
+
+    @Test
+    public void aFullFuSetShowsFromTheFirstShowingAndACountThatIsNoNumberIsPassedOver() {
+        HomeActivity home = Ui.register("task_fu_full", "secret1", "集齐读者");
+        TaskModel model = new TaskModel();
+        model.setTaskType("2");
+        model.setData("1@2@1@3@1");
+        TaskLayout fu = new TaskLayout(home);
+        fu.init(model);
+        assertFalse(((TaskFuLayout) fu.findViewById(R.id.taskfu_banner)).pager.isCanScroll);
+        model.setData("1@x@1@1@1");
+        fu.init(model);
     }
 
     @Test
