@@ -478,14 +478,17 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
         cacheAudioModel.getMyCenterModel().setContent(content);
 
         cacheAudioModel.getMyCenterModel().setCreateTime(DateTimeFormatter.formatAsSqlDateTime(new Date()));
+        List<String> picsPaths = new ArrayList<>(eventPostResourceList);
         // An .mp4 path is video (TYPE_TWO) and any other path is audio (TYPE_ONE). No media gives
         // TYPE_ZERO.
         if (mediaPath != null) {
             if (mediaPath.endsWith(".mp4")) {
                 cacheAudioModel.getMyCenterModel().setMediaType(Constant.TYPE_TWO);
-                // The cover frame is inserted at the front of the shared image list, so it becomes
-                // the first path in prePicsPath and stays in the list after this call.
-                eventPostResourceList.add(0, mediaImagePath);
+                // The cover frame, when there is one, becomes the first path in prePicsPath. The
+                // shown image list is left as it is, so sending again does not add it twice.
+                if (mediaImagePath != null) {
+                    picsPaths.add(0, mediaImagePath);
+                }
             } else {
                 cacheAudioModel.getMyCenterModel().setMediaType(Constant.TYPE_ONE);
                 // timeSplit is only attached to audio posts.
@@ -501,8 +504,8 @@ public class AddRecordActivity extends BaseActivity implements AdapterView.OnIte
         // Compressed paths are comma-joined, e.g. two images give "a,b", one gives "a" and none
         // gives "".
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < eventPostResourceList.size(); i++) {
-            String tPath = PhotoUtil.ImageCompress(eventPostResourceList.get(i));
+        for (int i = 0; i < picsPaths.size(); i++) {
+            String tPath = PhotoUtil.ImageCompress(picsPaths.get(i));
             if (i == 0) {
                 sb.append(tPath);
             } else {

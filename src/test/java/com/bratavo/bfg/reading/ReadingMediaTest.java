@@ -21,6 +21,7 @@ import com.bratavo.bfg.R;
 import com.bratavo.bfg.Ui;
 import com.bratavo.bfg.ui.AddRecordActivity;
 import com.bratavo.bfg.ui.AudioRecordActivity;
+import com.bratavo.bfg.ui.FailRecordActivity;
 import com.bratavo.bfg.ui.HomeActivity;
 import com.bratavo.bfg.ui.ImagePagerActivity;
 import com.bratavo.bfg.ui.ReadBookDetailActivity;
@@ -114,12 +115,19 @@ public class ReadingMediaTest {
         Ui.click(camera, R.id.iv_video_start);
         Ui.click(camera, R.id.layout_video_ok);
         returnTo(add, camera);
+        // a first send fails: the note is kept as a draft and is sent again from the form
+        ReadingSessionTest.offline(() -> {
+            Ui.type(add, R.id.ev_record_title, "小猪佩奇");
+            Ui.click(add, R.id.layout_tv_right_click);
+            Ui.waitForToast("上传失败，前往草稿箱！");
+        });
+        assertEquals(FailRecordActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
 
         sendAndFindInTheBook(add, "小猪佩奇");
         Map<String, Object> note = records(MyApplication.getInstance().getUser_2().getId()).get(0);
         assertEquals("2", note.get("mediaType"));
         assertTrue(String.valueOf(note.get("mobileContent")).endsWith(".mp4"));
-        assertTrue(String.valueOf(note.get("prePicsPath")).startsWith("upload/"));
+        assertTrue(String.valueOf(note.get("prePicsPath")).matches("upload/[^,]+")); // the cover, once
     }
 
     @Test
