@@ -172,11 +172,13 @@ public final class StringHelper {
 	 * 
 	 * @Title: getNameFristToChar
 	 * @param name
-	 * @return char
+	 * @return char, a space for a null or empty name
 	 */
 	public static final char getNameFristToChar(String name) {
 		if (name != null && name.length() > 0) {
 			name = name.substring(0, 1);
+		} else {
+			return ' ';
 		}
 		return name.charAt(0);
 	}
