@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  */
 public class LibReportModel extends RealmObject {
     /**
-     * Primary key: the line's index in its list, set by the app.
+     * Primary key: the report type and the line's index in its list, set by the app.
      */
     @Expose
     @PrimaryKey

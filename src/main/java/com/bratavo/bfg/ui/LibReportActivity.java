@@ -206,10 +206,11 @@ public class LibReportActivity extends BaseActivity {
                         // have gaps.
                         if (mModel != null) {
                             realm.beginTransaction();
-                            // Id and position both come from the response index, e.g. the third
-                            // entry gets id "2" and position 2. This keeps server order in the
-                            // position-sorted query. Each row is committed in its own transaction.
-                            mModel.setId("" + i);
+                            // Id and position both come from the response index, the id also from
+                            // the type, e.g. the third entry of type "1" gets id "1@2" and position
+                            // 2. This keeps server order in the position-sorted query, and each
+                            // type's rows apart. Each row is committed in its own transaction.
+                            mModel.setId(type + "@" + i);
                             mModel.setPosition(i);
                             mModel.setType(type);
                             realm.copyToRealmOrUpdate(mModel);

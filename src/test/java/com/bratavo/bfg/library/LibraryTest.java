@@ -294,6 +294,7 @@ public class LibraryTest {
         row(root(members), "读者" + tag).performClick();
         LibReportActivity readerReport = open(members, LibReportActivity.class);
         Ui.waitFor(() -> find(root(readerReport), "正在借阅：1本") != null);
+        assertTrue(find(root(report), "借出：1本") != null); // the library's report keeps its lines
         View due = row(root(readerReport), "续期");
         click(due, "续期");
         ((TextView) due.findViewById(R.id.et_days)).setText("7");
